@@ -1,0 +1,31 @@
+package app.animation;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import runtime.ValueRef;
+
+/**
+ * Holds unobserve's locals across suspension. label records the resume point.
+ */
+public final class UnobserveContinuation extends ContinuationImpl {
+    public LifecycleCollectorContinuation L$0;
+    public ValueRef L$1;
+    public Object result;
+    public int label;
+    public final LifecycleCollectorContinuation this$0;
+
+    public UnobserveContinuation(LifecycleCollectorContinuation owner, Continuation completion) {
+        super(completion);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label flags this as a resume of the earlier unobserve call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.unobserve(null, null, 0, 0.0F, this);
+    }
+}

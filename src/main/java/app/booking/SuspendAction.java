@@ -1,0 +1,8 @@
+package app.booking;
+
+public interface SuspendAction {
+    /**
+     * The continuation argument is the completion that receives the action's result.
+     */
+    Object execute(ax.a_2 continuation);
+}

@@ -1,0 +1,344 @@
+package app.bootstrap2
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Build
+import androidx.compose.ui.platform.i_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.bitmap.AuthCache
+import com.google.firebase.messaging.FirebaseMessaging
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.dorsanix.sivq.R
+import com.dorsanix.app.feature.lifecycle.observer.dispatch.core.fanout.LifecycleObserverFanOut
+import com.dorsanix.sivq.feature.permission.monitor.runtime.watcher.PermissionWatcher
+import com.client.app.feature.home.ResumeLaunchObserver
+import components.AuthComponents
+import contracts.ConfigAware
+import app.coroutine2.ServiceDispatcher
+import app.api.config.ApiEndpoints
+import eventmodel.AppEvent
+import events.EventBus
+import app.ui.progress.AppForegroundObserver
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.locale2.LocaleApplication
+import app.text6.TextTriple
+import app.payment.ContextModule
+import network.AppRowHolder
+import okhttp3.MediaType.Companion.toMediaType
+import preferences.PrefKeys
+import webauth.AppPrefs
+import app.feature.web.fragment.PushNotificationManager
+import regions.Country
+import app.media.ConfigKeyResolver
+import results.ActivityResultDispatcher
+import retrofit2.Retrofit
+import sdkerrors.ContextNotInitException
+import services.AppServices
+import source.detection.install.referrer.client.core.impl.detector.SourceDetector
+import identity.IdentityStore
+import strings.ChannelsHolder
+import app.lifecycle2.ActivityCallbackDispatcher
+import tracking.ActivityRegistry
+import trackers.TrackerHolder
+import utils.ComposeUtils
+
+/**
+ * Holds the context weakly, so every context access can throw once the context is collected.
+ */
+class AppInitializer(
+    val contextRef: WeakReference<Context>,
+    config: ContextModule
+) : ServiceDispatcher(config),
+    ConfigAware {
+
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling the others. The scope is
+     * built on first use and runs on Dispatchers.Default.
+     */
+    private val scope by lazy {
+        CoroutineScope(Dispatchers.Default + SupervisorJob())
+    }
+
+    val eventTracker = ApiEndpoints(config)
+    val notifier = ConfigKeyResolver(config)
+
+    fun buildFeedbackIntent(recipientMail: String): Intent {
+        // If the resource lookup throws, the product name is empty and the subject reads "[]
+        // Feedback".
+        val productName = try {
+            SdkFacade.requireSdk().getAppContext().resources.getString(R.string.product_name)
+        } catch (e: Exception) {
+            ""
+        }
+        val identifier = getUserId()
+        // An empty stored feedback address falls back to the default contact text.
+        val feedbackEmail = getFeedbackEmail().ifEmpty { ChannelsHolder.texts().defaultContact.text }
+        // trim() drops the trailing newline after the user id line.
+        val body = (
+            "${ChannelsHolder.texts().productLabel.text}$productName\n" +
+            "${ChannelsHolder.texts().contactLabel.text}$feedbackEmail\n" +
+            "${ChannelsHolder.texts().userIdLabel.text}$identifier\n"
+        ).trim()
+        // ACTION_SENDTO with a bare "mailto:" URI lets only email apps handle the intent. The
+        // recipient goes in EXTRA_EMAIL as an array.
+        return Intent(Intent.ACTION_SENDTO).apply {
+            data = Uri.parse("mailto:")
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(recipientMail))
+            putExtra(Intent.EXTRA_SUBJECT, "[$productName] Feedback")
+            putExtra(Intent.EXTRA_TEXT, body)
+        }
+    }
+
+    companion object {
+        @JvmField var instance: AppInitializer? = null
+        @JvmField val contextLock = Any()
+
+        @JvmStatic fun getUserId(): String = getPreferences().readString(PrefKeys.USER_ID)
+        @JvmStatic fun getInstallId(): String = getPreferences().getStoredIdentifier()
+        @JvmStatic fun getPreferences(): IdentityStore = IdentityStore.getInstance()
+        @JvmStatic fun getFeedbackEmail(): String = getPreferences().readString(PrefKeys.FEEDBACK_EMAIL)
+
+        /**
+         * Returns the stored AppPrefs instance, creating and storing one when none exists.
+         */
+        @JvmStatic
+        fun getSharedStorage(): AppPrefs =
+            AppPrefs.instance ?: synchronized(AppPrefs::class.java) {
+                AppPrefs().also { AppPrefs.instance = it }
+            }
+
+        /**
+         * Registries are emptied first so entries from an earlier run are gone before callbacks
+         * are registered. Callbacks are registered only when the context is an Application.
+         */
+        @JvmStatic
+        fun initialize(m: AppInitializer) {
+            ActivityRegistry.activities.clear()
+            ActivityRegistry.visibleActivities.clear()
+            SdkFacade.requireSdk().requireContext()
+                .let { if (it is Application) it.registerActivityLifecycleCallbacks(ActivityCallbackDispatcher()) }
+
+            ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverFanOut())
+
+            // Throws ContextNotInitException if the weak reference has been cleared.
+            val appContext = m.requireContext()
+            m.ensureConfig()
+            m.ensureConfig()
+            m.ensureConfig()
+
+            val permissionWatcher = PermissionWatcher(appContext)
+            permissionWatcher.dismissedPermissions = emptySet()
+
+            ComposeUtils.attach(permissionWatcher)
+
+            // The lock and null check make sure only one foreground observer is ever created and
+            // attached.
+            synchronized(AppForegroundObserver.lock) {
+                if (AppForegroundObserver.instance == null) {
+                    val observer = AppForegroundObserver()
+                    ComposeUtils.attach(observer)
+                    AppForegroundObserver.instance = observer
+                }
+            }
+
+            AppServices.analytics().setUser(TextTriple(getPreferences().readString(PrefKeys.USER_ID)))
+            val crashReporter = AppServices.crashReporter()
+            val userId = getPreferences().readString(PrefKeys.USER_ID)
+            val installId = getPreferences().getStoredIdentifier()
+            val uuid = getPreferences().getOrCreateUuid()
+            crashReporter.setUserInfo(TextTriple(installId, userId, uuid))
+
+            // Retrofit is built here, before the refresh, device registration and remote-config
+            // coroutines are launched.
+            m.configureNetwork()
+            m.getScope().launch { m.notifier.refresh() }
+            m.ensureConfig()
+
+            // Uses the value of the country whose key is "india", or an empty string when none
+            // matches. Country and language are overwritten on every initialize.
+            val savedLocale = Country.values().firstOrNull { "india" == it.key }?.value ?: ""
+            getPreferences().saveValue(PrefKeys.COUNTRY, savedLocale)
+            getPreferences().saveValue(PrefKeys.LANGUAGE, "en")
+            m.getScope().launch { m.eventTracker.registerDevice() }
+            m.getScope().launch { m.notifier.loadRemoteConfig() }
+
+            ComposeUtils.attach(ActivityResultDispatcher.getInstance())
+
+            ResumeLaunchObserver.initialize(m.config)
+
+            SourceDetector.start()
+
+            val auth = AuthComponents.authManager()
+            // Auth work shares this scope, so it runs on Dispatchers.Default under the same
+            // SupervisorJob.
+            auth.scope = m.getScope()
+            ComposeUtils.attach(auth)
+
+            val localeApp = LocaleApplication.getInstance()
+            ComposeUtils.attach(localeApp)
+            localeApp.applyStoredLocale()
+
+            val data = PushNotificationManager.instance ?: synchronized(PushNotificationManager::class.java) {
+                PushNotificationManager().also { PushNotificationManager.instance = it }
+            }
+            data.scope = m.getScope()
+            ComposeUtils.attach(data)
+            data.scope.launch { data.restoreNotifications() }
+
+            val applicationContext = data.sdk.requireContext()
+            // Notification channels exist only from API 26. If the notification service is
+            // unavailable, the safe cast skips channel creation.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val productName = try {
+                    SdkFacade.requireSdk().getAppContext().resources.getString(R.string.product_name)
+                } catch (e: Exception) {
+                    ""
+                }
+                i_2.q()
+                val notificationChannel = i_2.e(data.channelId, productName)
+                (applicationContext.getSystemService("notification") as? NotificationManager)?.createNotificationChannel(notificationChannel)
+            }
+        }
+
+        @JvmStatic
+        suspend fun postEvent(event: AppEvent) {
+            EventBus.emit(event)
+        }
+
+        /**
+         * The event name is decrypted before dispatch. The call returns a launched job without
+         * waiting for it.
+         */
+        @JvmStatic
+        fun trackEvent(m: AppInitializer, encryptEvent: String, data: Map<String, Any?> = emptyMap(), z: Boolean = false) {
+            m.dispatchEvent(m.decryptString(encryptEvent), data, z)
+        }
+    }
+
+    fun resetAppData() {
+        AppServices.analytics().clearUser(TextTriple(null))
+        // Install id and user id are read before USER_ID is blanked below, so logout receives the
+        // values from before the reset.
+        val installId = getPreferences().getStoredIdentifier()
+        val userId = getPreferences().readString(PrefKeys.USER_ID)
+        getScope().launch { eventTracker.logout(installId, userId) }
+        TrackerHolder.reset()
+
+        // The auth cache service is created and registered on first use.
+        val name = AuthCache::class.java.name
+        // AuthCache is registered before its keys are touched.
+        if (services[name] as? AuthCache == null) {
+            services[name] = createService(name) as AuthCache
+        }
+        AuthCache.removeKey("YeqakwUxlnxwzxfbqdoKyjrybbkffChyokeqmpgbnOfvoinf")
+        AuthCache.clearKey("WgoabtrdjmArhazxocDuutowgHclafuulQlkgcivmwcw")
+        AuthCache.removeKey("WhsglxanttxZiashbhtKojziybqirdZdkyjkgrozqzNwjiliwso")
+        AuthCache.removeKey("VywunwxlfxpcSigayhpenhOmxityyNtvhwnayohgyeNuvdcgfojdalf")
+        AuthCache.clearKey("DyjcjeqtefWrgcfpcnnnFtduivqlmqbaXdaakftwpiUjrcqocst")
+        AuthCache.clearKey("LsowmetimfoldBaknxecvuwwPjmwckvlxmlTwdbggjjgwhrUrjudvu")
+        AuthCache.clearKey("UmkjglmxeQbxnsebtWpwtepgjGjxtrsoagrpkEexgvfebzzmb")
+        AuthCache.clearKey("RcdgxsjkEvzgzssikwcdjKfgirplQbzvldhomknfyMtdeomaxwtqqq")
+        AuthCache.clearKey("NfpecjpshkrYgdqikmeotxIwkcphlvrczBiunjbpdfPigqbvpg")
+        AuthCache.clearKey("AsnclysqpFiwhzoHedptrzvbHqesnfcqbOoibrmko")
+
+        val data = PushNotificationManager.instance ?: synchronized(PushNotificationManager::class.java) {
+            PushNotificationManager().also { PushNotificationManager.instance = it }
+        }
+        val sdk = data.sdk
+        data.preferences().edit().clear().apply()
+        // A failure while cancelling notifications is logged and the reset continues.
+        try {
+            for (id in data.notificationIds()) {
+                PushNotificationManager.cancel(data, id.toInt())
+            }
+        } catch (e: Exception) {
+            sdk.logError(e.message ?: "")
+        }
+        // A failure to delete the messaging token is logged and does not stop the reset.
+        try {
+            FirebaseMessaging.getInstance().deleteToken()
+        } catch (e: Exception) {
+            sdk.logError(e.message ?: "")
+        }
+        // Clearing services means the next lookup creates fresh instances.
+        services.clear()
+
+        // Values are overwritten with empty, false or zero rather than removed.
+        getPreferences().run {
+            saveValue(PrefKeys.AUTH_TOKEN, "")
+            saveValue(PrefKeys.USER_ID, "")
+            saveValue(PrefKeys.FEEDBACK_EMAIL, "")
+            saveValue(PrefKeys.LOGIN_TIME, 0L)
+            saveValue(PrefKeys.PROFILE, "")
+            saveValue(PrefKeys.PROFILE_COMPLETED, false)
+            saveStringSet(emptySet())
+            saveValue(PrefKeys.PERMISSIONS_GRANTED, false)
+            saveValue(PrefKeys.ONBOARDING_DONE, false)
+            saveValue(PrefKeys.REFERRER, "")
+        }
+        getSharedStorage().preferences.edit().clear().apply()
+    }
+
+    /**
+     * These logging methods launch jobs on the shared scope and return immediately.
+     */
+    fun logError(message: String): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logError(message) }
+    fun dispatchEvent(event: String, data: Map<String, Any?>, z: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, data, z) }
+    fun logEvent(event: String, b: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, b) }
+    fun getScope(): CoroutineScope = scope
+    fun getColorValue(i: Int): Int = ContextCompat.getColor(getAppContext(), i)
+    fun getColorStateList(i: Int): ColorStateList? {
+        val context = getAppContext()
+        return ContextCompat.getColorStateList(context, i)
+    }
+    /**
+     * Reads the reference under contextLock. It throws instead of returning null.
+     */
+    fun requireContext(): Context {
+        synchronized(contextLock) {
+            return contextRef.get() ?: throw ContextNotInitException("application context is null or not init SDK core")
+        }
+    }
+    fun decryptString(s: String): String = AppServices.cipher().decrypt(s)
+    /**
+     * Returns the application context, so callers never keep an Activity alive.
+     */
+    fun getAppContext(): Context {
+        return requireContext().applicationContext
+    }
+
+    // Fails fast when the SDK was created without a configuration.
+    fun ensureConfig() {
+        // The !! throws NullPointerException when config is null.
+        config!!
+    }
+
+    fun configureNetwork() {
+        ensureConfig()
+        val appConfig = config
+        // Builds the shared Retrofit instance under the holder's lock.
+        synchronized(AppRowHolder) {
+            val client = AppRowHolder.createClient(appConfig)
+            val contentType = "application/json".toMediaType()
+            val path = AppServices.cipher().decrypt("H02kUo3ku22zhS7FhEWpUQ==")
+            val host = SdkFacade.requireSdk().decryptString("yyJeeRg/KJ7vJmMg2lJjOQ==")
+            val builder = Retrofit.Builder()
+            // Retrofit rejects a base URL whose path does not end in "/".
+            builder.baseUrl(host + path)
+            val json = AppServices.jsonProvider().json()
+            builder.addConverterFactory(json.asConverterFactory(contentType))
+            builder.client(client)
+            AppRowHolder.retrofit = builder.build()
+        }
+    }
+}

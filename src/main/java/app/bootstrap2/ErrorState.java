@@ -1,0 +1,4 @@
+package app.bootstrap2;
+
+public final class ErrorState extends UiState {
+}

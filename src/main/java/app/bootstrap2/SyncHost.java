@@ -1,0 +1,6 @@
+package app.bootstrap2;
+
+import app.feed.ViewHolderContract;
+
+public interface SyncHost extends ViewHolderContract {
+}

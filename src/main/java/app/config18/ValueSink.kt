@@ -1,0 +1,22 @@
+package app.config18
+
+import app.feed.Cipher
+import app.model11.Profile
+import security.CipherProvider
+import storage.ValueSinkBase
+
+object ValueSink : ValueSinkBase<Profile>() {
+    /**
+     * Decrypted once, when the object is first initialised; name returns it.
+     */
+    val TAG: String = (CipherProvider.getInstance() as Cipher).cipherDec("Zdgr10Efgxt3V1cMCtLSHw==")
+
+
+    override val name: String
+        get() = TAG
+
+
+    override fun putValue(value: Profile, key: String) {
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.content2;
+
+import app.dialog3.BaseSpec;
+
+/**
+ * Event with no payload. BaseSpec always receives 0.
+ */
+public final class EmptyEvent extends BaseSpec {
+
+    public EmptyEvent() {
+        super(0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.db;
+
+import androidx.lifecycle.h1_2;
+
+import app.db2.MultiEntityInsertAdapter;
+
+import com.dorsanix.forms.AppDatabase;
+
+import k5.x_2;
+
+public final class QueryDao {
+    public final x_2 database;
+
+    public final MultiEntityInsertAdapter adapter;
+
+    public final h1_2 converters = new h1_2();
+
+    public final DeleteStatementAdapter adapter2;
+
+    /**
+     * Both adapters share the given database, and TrackQuery reads through the same database
+     * field.
+     */
+    public QueryDao(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        this.adapter = new MultiEntityInsertAdapter(this, appDatabase, 2);
+        new DeleteStatementAdapter(appDatabase, 0);
+        this.adapter2 = new DeleteStatementAdapter(appDatabase, 1);
+    }
+}

@@ -1,0 +1,204 @@
+package app.detail
+
+import api.ApiClient
+import app.config13.SettingsSnapshot
+import app.core.EntryCategory
+import app.geometry2.Point3D
+import app.grouping.GroupedItems
+import app.http.StatusException
+import app.services.ProductRange
+import cache.CacheService
+import ez.e_2
+import forecast.ForecastResponse
+import injection.AppComponent
+import messages.ErrorMessage
+import model.score.ScoredEntry
+import app.sync6.MetricSnapshot
+import app.sync6.RemoteDataSource
+import tx.c0_2
+import tx.r0_2
+
+class ForecastLoader : CacheService {
+    private val api: ApiClient = AppComponent.instance.apiClient()
+    private val context: c0_2 = r0_2.c
+
+    suspend fun load(): Result<SettingsSnapshot> {
+        return e_2.P1(context) {
+            (api as RemoteDataSource).fetchNext().mapCatching {
+                val response = it as ForecastResponse
+                // mapCatching turns this throw into a failed Result with status -1, so a response
+                // without progress fails the whole load.
+                val progress = response.progress ?: throw StatusException(
+                    -1,
+                    ErrorMessage.UzilfwrclepAomzzmeqdDtwoefdqdBnvclckiIqurjwpgflwv.text()
+                )
+                val steps = progress.steps
+                val quantity = progress.quantity
+                // With no steps, max, min and current are taken from progress as given, and any
+                // missing number becomes NaN rather than zero.
+                val metrics = if (steps == null || steps.isEmpty()) {
+                    MetricSnapshot(progress.max ?: Double.NaN, progress.min ?: Double.NaN, progress.current ?: Double.NaN, quantity ?: Double.NaN, xw.k0_2.O)
+                } else {
+                    val sorted = xw.i0_2.b0(xw.i0_2.A(steps))
+                    MetricSnapshot(
+                        xw.i0_2.R(steps) ?: Double.NaN,
+                        xw.i0_2.T(steps) ?: Double.NaN,
+                        xw.i0_2.R(steps) ?: Double.NaN,
+                        quantity ?: Double.NaN,
+                        sorted
+                    )
+                }
+
+                val rawRanges = response.productLimits
+                val products: List<ProductRange> = if (rawRanges == null) {
+                    xw.k0_2.O
+                } else {
+                    val out = ArrayList<ProductRange>()
+                    for (pl in rawRanges) {
+                        // A limit is kept only if min is positive, max is at least min, and
+                        // productId is present. For example, min 2 with max 1 is dropped, and so
+                        // is min 0.
+                        val item: ProductRange? = run {
+                            val min = pl.min ?: return@run null
+                            if (min <= 0.0) return@run null
+                            val max = pl.max ?: return@run null
+                            if (max < min) return@run null
+                            pl.productId?.let {
+                                ProductRange(
+                                    it,
+                                    pl.name ?: "",
+                                    pl.category ?: "",
+                                    max,
+                                    min,
+                                    pl.average ?: Double.NaN,
+                                    pl.peak ?: Double.NaN,
+                                    pl.floor ?: Double.NaN
+                                )
+                            }
+                        }
+                        if (item != null) out.add(item)
+                    }
+                    out
+                }
+
+                val currencies = response.settings
+                // The linked map keeps categories in first-seen order. Entries lacking title or
+                // key are still grouped here, with empty strings.
+                val currenciesMap: Map<EntryCategory, List<ScoredEntry>> = if (currencies != null) {
+                    val m = LinkedHashMap<EntryCategory, ArrayList<ScoredEntry>>()
+                    for (c in currencies) {
+                        val key = EntryCategory.findEnumByKey(c.extra)
+                        val list = m.getOrPut(key) { ArrayList() }
+                        list.add(ScoredEntry(c.score ?: Double.NaN, c.title ?: "", c.key ?: ""))
+                    }
+                    m
+                } else {
+                    xw.s0_2.d()
+                }
+
+                // Unlike the grouped map, this flat list drops entries that lack a title or a key.
+                val allCurrencies: List<ScoredEntry> = if (currencies != null) {
+                    currencies.mapNotNull {
+                        val score = it.score ?: Double.NaN
+                        val title = it.title
+                        val key = it.key
+                        if (title != null && key != null) ScoredEntry(score, title, key) else null
+                    }
+                } else {
+                    xw.k0_2.O
+                }
+
+                // A category that is absent from the map falls back to xw.k0_2.O.
+                val gold = currenciesMap[EntryCategory.KmfexlvuzGuzokazlldlssXlfdchgrhhcylNkifbdgmZiggjg] ?: xw.k0_2.O
+                val silver = currenciesMap[EntryCategory.RrphjecfdaxLryoxnoechwJlcysqhbdaWrjrvtojkSubmqaklyhlmt] ?: xw.k0_2.O
+
+                SettingsSnapshot(
+                    currencies = allCurrencies,
+                    gold = gold,
+                    silver = silver,
+                    range = Point3D(
+                        response.readings?.minimum ?: Double.NaN,
+                        response.readings?.maximum ?: Double.NaN,
+                        response.readings?.average ?: Double.NaN
+                    ),
+                    products = products,
+                    metrics = metrics,
+                    enabled = response.enabled,
+                    tags = response.tags ?: xw.k0_2.O,
+                    series = buildSeries(products, metrics)
+                )
+            }
+        }
+    }
+
+    // Groups the products into buckets of the metric's step size, keyed by bucket value.
+    private fun buildSeries(list: List<ProductRange>, d_: MetricSnapshot): GroupedItems {
+        val d = d_.threshold
+        // Without a usable step size, no buckets are built at all.
+        if (d.isNaN() || d == 0.0) {
+            return GroupedItems(xw.s0_2.d(), xw.k0_2.O)
+        }
+
+        val visible = ArrayList<ProductRange>()
+        val a1 = d_.max
+        for (item in list) {
+            // Products whose min is above the metric max are left out of every bucket.
+            if (item.min > a1) continue
+            visible.add(item)
+        }
+
+        // The step is truncated toward zero, so 2.7 becomes 2.
+        val l = d.toLong()
+        var e = d_.values
+        var bucketItems: List<Long>
+        if (e.isEmpty()) {
+            val l1 = a1.toLong()
+            val l2 = d_.min.toLong()
+            // When min and max truncate to the same value, both keys are that value. For example,
+            // 5.2 and 5.9 give 5 and 5.
+            bucketItems = if (l1 == l2) {
+                xw.z_2.h(arrayOf(l1, l1))
+            } else {
+                xw.i0_2.h0(
+                    kotlin.ranges.f_2.j(
+                        kotlin.ranges.e_2(l2, l1), l
+                    )
+                )
+            }
+
+            // Make sure the upper bound is always the last bucket.
+            val l3 = xw.i0_2.P(bucketItems)
+            // An empty key list counts as a last key of 0. With max 10 and a last key of 9, 10 is
+            // appended; with max 0, nothing is added.
+            if ((l3 ?: 0L) != l1) {
+                val list = xw.i0_2.i0(bucketItems)
+                if (xw.i0_2.O(list) != l1) {
+                    list.add(l1)
+                }
+                bucketItems = xw.i0_2.h0(list)
+            }
+        } else {
+            if (e.size == 1) {
+                e = xw.i0_2.U(e, e)
+            }
+            val _list = e
+            val n = xw.a0_2.n(_list, 10)
+            val list = ArrayList<Long>(n)
+            bucketItems = list
+            for (value in _list) {
+                list.add(value.toLong())
+            }
+        }
+
+        val a2 = xw.r0_2.a(xw.a0_2.n(bucketItems, 10))
+        // The map capacity never drops below 16.
+        val i = if (a2 < 16) 16 else a2
+        val destination = LinkedHashMap<Long, List<ProductRange>>(i)
+        // Equal keys overwrite each other, so the map can hold fewer entries than bucketItems
+        // lists.
+        for (number in bucketItems) {
+            destination[number] = androidx.activity.result.j_2.a(visible, number, l)
+        }
+        return GroupedItems(destination, bucketItems)
+    }
+}

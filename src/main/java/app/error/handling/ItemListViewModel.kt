@@ -1,0 +1,63 @@
+package app.error.handling
+
+import app.data.UiIntent
+import app.fixtures.FixtureProvider
+import app.viewmodel.BaseViewModel
+import data.array.LoadingArrayHolder
+import data.page.PageItem
+import feedback.FeedbackRequest
+import repository.ItemRepository
+
+              class ItemListViewModel : BaseViewModel() {
+
+    // Taken from the shared instance cache, created and cached on first use.
+    val repository: ItemRepository = run {
+        val key = ItemRepository::class
+        (FixtureProvider.instances[key] as? ItemRepository)
+            ?: (FixtureProvider.create(key) as ItemRepository).also { FixtureProvider.instances[key] = it }
+    }
+
+    /**
+     * Stays empty until refresh completes, so earlier lookups in handleIntent fall back to code 0.
+     */
+    var items: List<PageItem> = emptyList()
+
+    override suspend fun loadInitial() {}
+
+    override suspend fun refresh() {
+        val unusedRemainder = 6L % 18
+        val flow = repository.loadAllItems()
+
+        // Load failures here go to ErrorLogFunction, while fetchItem routes failures through
+        // ErrorEmitFunction.
+        collectFlow(
+            flow, LoadResultHandler(this, 0),
+            ErrorLogFunction(this),
+        )
+    }
+
+    override suspend fun onProcess() { }
+
+    override suspend fun handleIntent(intent: UiIntent) {
+        when (intent) {
+            is FeedbackRequest -> {
+                // The first item with a matching title wins when titles repeat; no match sends
+                // code 0.
+                val code = items.firstOrNull { it.title == intent.title }?.code ?: 0
+                 fetchItem(code, intent.content)
+            }
+            else -> super.handleIntent(intent)
+        }
+    }
+
+     suspend fun fetchItem(code: Int, name: String) {
+        // The loading state is posted before collecting, so the UI shows progress until a result
+        // arrives.
+        postState(LoadingArrayHolder())
+
+        collectFlow(
+            repository.loadItem(code, name), LoadResultHandler(this, 1),
+            ErrorEmitFunction(this),
+        )
+    }
+}

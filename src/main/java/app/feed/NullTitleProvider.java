@@ -1,0 +1,10 @@
+package app.feed;
+
+public final class NullTitleProvider extends BaseMessageProvider {
+    public static final NullTitleProvider INSTANCE = new NullTitleProvider();
+
+    @Override
+    public final String getLabel() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed
+
+data class OrderContactAction(val orderNo: String, val csEmail: String) : BaseMessageProvider() {
+    override val message: String?
+        get() = null
+
+    override fun toString(): String = "LgwbjvjcbVmjdwyjtpBxxwokyp(orderNo=$orderNo, csEmail=$csEmail)"
+}

@@ -1,0 +1,11 @@
+package app.feed;
+
+import android.view.View;
+
+public interface ViewHolderContract {
+    View getRootView();
+
+    View getActionView();
+
+    int getVisibility();
+}

@@ -1,0 +1,15 @@
+package app.feed2
+
+import com.dorsanix.app.ui.account.profile.verification.identity.provider.screen.VerificationActivity
+import app.util3.y_2
+import tx.h0_2
+
+internal suspend fun loadFlow(screenRef: VerificationActivity): Unit {
+    val progressFlow = y_2.q(
+        screenRef.viewModel.isLoading,
+        5
+    )
+    h0_2.x0(
+        progressFlow
+    ) { isVisible -> progressVisibility(isVisible as Boolean, screenRef) }
+}

@@ -1,0 +1,12 @@
+package app.filter2;
+
+import java.util.Set;
+
+/**
+ * Implementations report a tag set and whether the filter is enabled.
+ */
+public interface TagFilter {
+    Set getTags();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,13 @@
+package app.form.field
+
+import jt.FieldFormat
+
+data class FormField(val code: String, val title: String, val format: FieldFormat, val hint: String, val defaultValue: String, val required: Boolean, val hidden: Boolean, val options: List<*>, val validators: List<*>) {
+
+    /**
+     * Replaces the generated data-class text; the labels are the literal words written here, not
+     * the property names.
+     */
+    override fun toString(): String =
+        "EyuzjtejxNochgkjKpobtuvbbxdlRksirxnqsrtaExoxai(code=$code, title=$title, format=$format, hint=$hint, defaultValue=$defaultValue, hzwcoiSvnrguonkmDyelkdxtcmsu=$required, sttaduysoPvlgzeDesdvyfewq=$hidden, ddiscifwoykOwzepocsvowKyajah=$options, ymuqvqpuhmclHkqpfemcedVvcpfGilfpreyb=$validators)"
+}

@@ -1,0 +1,25 @@
+package app.home2;
+
+import app.continuation.ContinuationImpl;
+import app.flow8.FlowCollector;
+import coroutines.Continuation;
+
+public final class CollectorRelay extends ContinuationImpl {
+    public final /* synthetic */ PagesFlowCollector source;
+    public /* synthetic */ FlowCollector collector;
+    public /* synthetic */ int label;
+    public Object result;
+
+    public CollectorRelay(PagesFlowCollector source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Marks a resumption, so emit continues from its saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

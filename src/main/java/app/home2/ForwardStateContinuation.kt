@@ -1,0 +1,8 @@
+package app.home2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun SettingsSnapshot.forwardStateTo(collector: FlowCollector<SettingsSnapshot>) {
+  // Passes the same snapshot downstream without modifying it.
+  collector.emit(this)
+}

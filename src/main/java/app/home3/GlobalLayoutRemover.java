@@ -1,0 +1,33 @@
+package app.home3;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import f1.u0_2;
+
+public final class GlobalLayoutRemover implements u0_2 {
+    public final int kind;
+    public final View view;
+    public final ViewTreeObserver.OnGlobalLayoutListener listener;
+
+    public GlobalLayoutRemover(View view, ViewTreeObserver.OnGlobalLayoutListener listener, int kind) {
+        this.kind = kind;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a() {
+        int kind = this.kind;
+        ViewTreeObserver.OnGlobalLayoutListener listener = this.listener;
+        View view = this.view;
+        switch (kind) {
+            case 0:
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                return;
+            default:
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.lifecycle2
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Lifecycle callback dispatcher that fans out activity events to the registered callbacks.
+ */
+class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
+    /**
+     * Callbacks run in the registry's iteration order; one that throws stops the rest from
+     * receiving the event.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivityCreated(activity, savedInstanceState)
+        }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivityDestroyed(activity)
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivityPaused(activity)
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivityResumed(activity)
+        }
+    }
+
+    /**
+     * Every callback writes into the same outState, so a later callback's value replaces an
+     * earlier one under the same key.
+     */
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivitySaveInstanceState(activity, outState)
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivityStarted(activity)
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        CallbackRegistry.callbacks.forEach { callback ->
+            callback.onActivityStopped(activity)
+        }
+    }
+}

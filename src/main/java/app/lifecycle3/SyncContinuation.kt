@@ -1,0 +1,12 @@
+package app.lifecycle3
+
+import app.core5.Scheduler
+import app.sync.SyncSource
+import tx.CoroutineScope
+
+/**
+ * This is a suspend function, so it must be called from a coroutine within the scope.
+ */
+internal suspend fun CoroutineScope.syncContinuation() {
+    SyncSource.send(Scheduler.DEFAULT)
+}

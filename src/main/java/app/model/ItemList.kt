@@ -1,0 +1,21 @@
+package app.model
+
+import app.serial6.Payload
+import app.serial6.PayloadSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable(with = ItemListSerializer::class)
+data class ItemList (
+  val items: List<Payload>? = null
+) {
+  override fun toString(): String = "VjgzuqczLdtssdedhNllwpxOjysgacexmqLfpechoc(items=$items)"
+
+  companion object {
+    /**
+     * Index 0 must stay the list serializer for items. ItemListSerializer reads it by that index.
+     */
+    val serializers: Array<KSerializer<*>> = arrayOf(ListSerializer(PayloadSerializer))
+  }
+}

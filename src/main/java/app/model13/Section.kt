@@ -1,0 +1,14 @@
+package app.model13
+
+/** Простой контейнер данных. */
+data class Section(
+    val title: String,
+    val amount: Double,
+    val items: List<DefaultScreenConfig>
+) {
+    /**
+     * Replaces the data-class default; only title and items keep their property names.
+     */
+    override fun toString(): String =
+        "YtnlofsaegvoQzadcrbtarwTkekxxsajaapZpssncvbobjQinwba(title=$title, avudkakYvcfelwbxgkOzhlfzcmfgdPyejy=$amount, items=$items)"
+}

@@ -1,0 +1,27 @@
+package app.pages
+
+import app.api.ApiClient
+import app.cache.CacheService
+import app.di.AppComponent
+import app.sync6.RemoteDataSource
+import ez.e_2
+import tx.r0_2
+
+class PageRepository : CacheService {
+
+    /**
+     * The client from AppComponent must also be a RemoteDataSource, or the cast in loadPage throws
+     * ClassCastException.
+     */
+    private val pageSource: ApiClient =
+        AppComponent.instance.apiClient()
+
+    private val dispatcher = r0_2.c
+
+    // Runs the remote lookup on the injected dispatcher and hands back its result unchanged.
+    suspend fun loadPage(pageIndex: Int, pageKey: String): Result<Any?> =
+        e_2.P1(dispatcher) {
+            (pageSource as RemoteDataSource)
+                .fetchByIndex(pageIndex, pageKey)
+        }
+}

@@ -1,0 +1,17 @@
+package app.permission.events
+
+/**
+ * Data-class equality rests on tag alone, which is exposed only through getTag.
+ */
+data class PermissionTagOnly(
+    private val tag: String
+) : TransitionKey() {
+
+    override fun getTag(): String {
+        return tag
+    }
+
+    override fun toString(): String {
+        return "AweiurkvOdilkltkBumzefiu(tag=$tag)"
+    }
+}

@@ -1,0 +1,17 @@
+package app.permission.events
+
+/**
+ * A separate type from PermissionTagOnly, so the two never compare equal.
+ */
+data class PermissionTagSecond(
+    private val tag: String
+) : TransitionKey() {
+
+    override fun getTag(): String {
+        return tag
+    }
+
+    override fun toString(): String {
+        return "PwylxrcskAkcpmuvclpHkhxkuhn(tag=$tag)"
+    }
+}

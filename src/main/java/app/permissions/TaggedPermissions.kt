@@ -1,0 +1,9 @@
+package app.permissions
+
+/**
+ * This entry holds one tag and a fixed array of permission strings, with no nested entries.
+ */
+internal class TaggedPermissions(
+    val tag: String,
+    val permissions: Array<String>,
+) : PermissionEntry()

@@ -1,0 +1,12 @@
+package app.phone;
+
+import shared.AppServices;
+
+public final class SearchQueryProvider implements PhoneInputSource {
+   public static final SearchQueryProvider INSTANCE = new SearchQueryProvider();
+
+   @Override
+   public final String getQuery() {
+      return AppServices.getInstance().searchInput.getText();
+   }
+}

@@ -1,0 +1,73 @@
+package app.scroll
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.a0_2
+import app.auth2.BaseScrollFragment
+import app.auth2.ForwardTouchScroll
+import app.config18.ActionPoint
+import ez.Coroutines
+import io.ktor.utils.io.o_2
+import ju.ActionType
+
+/**
+ * Touch listener that forwards each touch on its view, with the container's scroll position, to
+ * the owning fragment. It never consumes the event.
+ */
+class ScrollTouchListener(
+    val owner: a0_2,
+    group: ViewGroup,
+    val event: ActionType,
+    val kind: Int
+) : View.OnTouchListener {
+
+    val scrollContainer: View = group
+
+    // kind selects which fragment type owns this listener
+    override fun onTouch(
+        view: View,
+        motionEvent: MotionEvent
+    ): Boolean {
+        // The kind must match the owner's type: 0 needs a ScrollBaseFragment, anything else a
+        // BaseScrollFragment. A mismatch throws ClassCastException.
+        val i = kind
+        return when (i) {
+            0 -> {
+                val fragment = owner as ScrollBaseFragment<*>
+                val container = scrollContainer
+                val scrollEvent = event
+                Coroutines.launch(o_2.h1(fragment)) {
+                    fragment.scrollEvents.emit(
+                        ActionPoint(
+                            motionEvent.action,
+                            container.scrollX,
+                            container.scrollY,
+                            scrollEvent
+                        )
+                    )
+                }
+                // Returning false leaves the touch unconsumed, so the view still handles it
+                // normally.
+                false
+            }
+
+            else -> {
+                val fragment = owner as BaseScrollFragment
+                val container = scrollContainer
+                val scrollEvent = event
+                Coroutines.launch(
+                    o_2.h1(fragment),
+                    block = ForwardTouchScroll(
+                        fragment,
+                        motionEvent,
+                        container,
+                        scrollEvent,
+                        null
+                    )
+                )
+                false
+            }
+        }
+    }
+}

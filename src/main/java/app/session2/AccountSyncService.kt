@@ -1,0 +1,98 @@
+package app.session2
+
+import app.bootstrap2.AppInitializer
+import app.camera4.ReceiveContext
+import app.database.DatabaseTask
+import app.model9.ItemLists
+import app.session4.CacheDao
+import app.settings8.AppSettings
+import app.sync9.ImageUploader
+import config.SyncConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import outcome.Failure
+import outcome.Success
+import records.EntityRecordD
+import settings2.Settings2
+import transactions.runDatabaseTask
+
+internal class AccountSyncService(
+    private val sdk: AppInitializer,
+    private val settings: CacheDao,
+    private val scheduler: EntityRecordD,
+    private val cache: app.db2.CacheDao,
+    private val store: ImageUploader,
+    private val config: SyncConfig,
+) {
+    var cachedValue: Int? = null
+
+    private val _state = MutableStateFlow(ReceiveContext())
+    val state = _state
+
+    suspend fun refreshSession(disableCrossRegion: Boolean): Result<AppSettings> {
+        // A fetch failure becomes NoSuchElementException carrying the failure's message.
+        return when (val result = sdk.fetchAccount()) {
+            is Failure -> Result.failure(NoSuchElementException(result.message))
+            is Success -> {
+                val next = runCatching {
+                    val cfg = result.value
+                    // When disableCrossRegion is true, crossRegionIp is forced to false; otherwise
+                    // the fetched value is kept.
+                    AppSettings(cfg.copy(crossRegionIp = if (disableCrossRegion) false else cfg.crossRegionIp))
+                }
+                // If building the settings throws, that failure is returned before the cache
+                // write, so the cache only receives a successfully built snapshot.
+                val snapshot = next.getOrElse { return Result.failure(it) }
+                cache.db.runDatabaseTask(DatabaseTask(cache, 2, snapshot))
+                next
+            }
+        }
+    }
+
+    suspend fun fetchRemoteList(): Result<Settings2> {
+        return when (val result = sdk.fetchSettings()) {
+            is Failure -> Result.failure(NoSuchElementException(result.message))
+            is Success -> runCatching {
+                val tasks = Settings2(result.value)
+                // Records only after Settings2 is built; an exception from either step is returned
+                // as a failure, not thrown.
+                scheduler.record(tasks)
+                tasks
+            }
+        }
+    }
+
+    suspend fun hasPendingEntries(): Boolean {
+        // A failed load throws here instead of returning false.
+        val lists = fetchState().getOrThrow()
+        // Among the secondary items, the entry with id 20901 is not counted.
+        return lists.primaryItems.any { it.enabled } ||
+            lists.secondaryItems.filter { it.id != 20901 }.any { it.enabled }
+    }
+
+    suspend fun loadAccount(): Result<ItemLists> = withContext(Dispatchers.Default) {
+        return@withContext when (val result = sdk.loadState(updateCache = true)) {
+            is Failure -> Result.failure(NoSuchElementException(result.message))
+            is Success -> Result.success(result.value)
+        }
+    }
+
+    suspend fun flushPending() {
+        withContext(Dispatchers.Default) {
+            sdk.clearCache()
+        }
+    }
+
+    suspend fun resetState(): Result<AppSettings> = withContext(Dispatchers.Default) {
+        // Refreshes with cross-region IP turned off, on the Default dispatcher.
+        refreshSession(true)
+    }
+
+    suspend fun fetchState(): Result<ItemLists> {
+        return when (val result = sdk.loadState(updateCache = true)) {
+            is Failure -> Result.failure(NoSuchElementException(result.message))
+            is Success -> Result.success(result.value)
+        }
+    }
+}

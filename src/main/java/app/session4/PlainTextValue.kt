@@ -1,0 +1,9 @@
+package app.session4
+
+data class PlainTextValue(val value: String) : ValueState() {
+
+    /**
+     * Replaces the generated toString, and the output still includes the raw value.
+     */
+    override fun toString(): String = "IcbzedlcAsubgzxmRiqjlbir(yuzsaxhQmsapcPjmhswxevCjvjnslqlxkx=$value)"
+}

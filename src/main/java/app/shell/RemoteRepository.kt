@@ -1,0 +1,81 @@
+package app.shell
+
+import app.api.RemoteDataSource
+import app.bitmap.AuthCache
+import app.cache.CacheService
+import app.config4.ConfigException
+import app.detail.HintGarmeVik
+import app.di.AppComponent
+import app.error.ErrorCode
+import app.field.FieldType
+import app.form.field.FormField
+import app.payment.KycSettings
+import app.ui.option.ValueLabelPair
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RemoteRepository : CacheService {
+    private val apiClient = AppComponent.instance.productStore()
+    private val dispatcher = Dispatchers.IO
+    private val resultStore = AuthCache()
+
+    // Loads the form fields; a field without a value takes the one stored under its key.
+    override suspend fun fetchItems(): Result<KycSettings> {
+        // Stored strings are read on the caller's thread, before switching to the IO dispatcher.
+        val allStrings = resultStore.getAllStrings("WgoabtrdjmArhazxocDuutowgHclafuulQlkgcivmwcw")
+        return withContext(dispatcher) {
+            (apiClient as RemoteDataSource).fetchUser().mapCatching { data ->
+                val heading = data.title ?: ""
+                // Fields without a key or title are dropped. A null field list becomes empty.
+                val items = data.fields?.mapNotNull { dto ->
+                    val fieldKey = dto.key ?: return@mapNotNull null
+                    val fieldLabel = dto.title ?: return@mapNotNull null
+                    val fieldType = FieldType.fromValue(dto.type)
+                    val fieldOptions = dto.options?.map { opt ->
+                        ValueLabelPair(value = opt.value ?: "", label = opt.label ?: "")
+                    } ?: emptyList()
+                    // A validator is kept only when both hint and pattern are present.
+                    val fieldValidators = dto.validators?.mapNotNull { v ->
+                        val p = v.hint
+                        val q = v.pattern
+                        if (p != null && q != null) HintGarmeVik(hint = p, pattern = q) else null
+                    } ?: emptyList()
+
+                    // A non-empty server value always wins. Only a null or empty one falls back to
+                    // the stored value.
+                    val rawValue = dto.value ?: ""
+                    val resolvedValue = rawValue.ifEmpty {
+                        // For SELECT fields the stored string is matched against option values and
+                        // the option's label is used. For example, stored "2" with option (value
+                        // "2", label "Two") gives "Two". No match gives an empty string.
+                        if (fieldType == FieldType.SELECT) {
+                            fieldOptions.firstOrNull { it.value == allStrings[fieldKey] }?.label ?: ""
+                        } else {
+                            allStrings[fieldKey] ?: ""
+                        }
+                    }
+
+                    FormField(
+                        key = fieldKey,
+                        title = fieldLabel,
+                        type = fieldType,
+                        placeholder = dto.placeholder ?: "",
+                        value = resolvedValue,
+                        isRequired = dto.isRequired,
+                        isReadOnly = dto.isReadOnly,
+                        options = fieldOptions,
+                        validators = fieldValidators
+                    )
+                } ?: emptyList()
+                // Thrown inside mapCatching, so it becomes a failed Result rather than escaping.
+                if (items.isEmpty()) {
+                    throw ConfigException(ErrorCode.EMPTY_FIELDS.message())
+                }
+                KycSettings(
+                    sectionTitle = heading,
+                    fields = items
+                )
+            }
+        }
+    }
+}

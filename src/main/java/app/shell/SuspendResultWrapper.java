@@ -1,0 +1,31 @@
+package app.shell;
+
+import app.bridge.CoroutineSingletons;
+import app.continuation.ContinuationImpl;
+import app.result.Result;
+import coroutines.Continuation;
+
+public final class SuspendResultWrapper extends ContinuationImpl {
+    public final /* synthetic */ RemoteRepository source;
+    public /* synthetic */ int label;
+    public Object result;
+
+    public SuspendResultWrapper(RemoteRepository source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Marks a resumption, so fetchItems continues from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = source.fetchItems(this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // A finished value is wrapped in Result, while the suspension marker passes through
+        // unwrapped.
+        return new Result<>(outcome);
+    }
+}

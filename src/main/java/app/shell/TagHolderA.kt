@@ -1,0 +1,8 @@
+package app.shell
+
+import app.dialog3.BaseSpec
+
+/**
+ * Carries only a tag string on top of BaseSpec, fixed at construction.
+ */
+class TagHolderA(val tag: String) : BaseSpec()

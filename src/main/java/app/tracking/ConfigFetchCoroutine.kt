@@ -1,0 +1,5 @@
+package app.tracking
+
+internal suspend fun AppsFlyerTracker.configFetchCoroutine() {
+    initSdk()
+}

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+
+import composable.ComposableLambda;
+
+import support.FragmentViewModelKt;
+
+public abstract class ComposeContentInstaller {
+    /**
+     * -2 is WRAP_CONTENT for both width and height.
+     */
+    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+
+    /**
+     * If the first child of the content frame is already a ComposeView, only its content is
+     * replaced. Otherwise a new ComposeView is created and installed. Both paths clear the parent
+     * composition context.
+     */
+    public static void setContent(ComponentActivity activity, ComposableLambda handler) {
+        View view = activity.getWindow().getDecorView();
+        View rootView = view.findViewById(android.R.id.content);
+        View view2 = ((ViewGroup) rootView).getChildAt(0);
+        ComposeView topView = null;
+        if (view2 instanceof ComposeView) {
+            topView = (ComposeView) view2;
+        }
+        if (topView != null) {
+            topView.setParentCompositionContext(null);
+            topView.setContent(handler);
+        } else {
+            ComposeView composeView = new ComposeView(activity);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(handler);
+            View decorView = activity.getWindow().getDecorView();
+            // The owners are set on the decor view only when absent, so owners already installed
+            // there are kept. This runs before setContentView so the new view can find them once
+            // attached.
+            if (FragmentViewModelKt.getLifecycleOwner(decorView) == null) {
+                FragmentViewModelKt.setLifecycleOwner(decorView, activity);
+            }
+            if (helpers.Coroutines.getViewModelStoreOwner(decorView) == null) {
+                helpers.Coroutines.setViewModelStoreOwner(decorView, activity);
+            }
+            if (helpers.Coroutines.getSavedStateRegistryOwner(decorView) == null) {
+                helpers.Coroutines.setSavedStateRegistryOwner(decorView, activity);
+            }
+            activity.setContentView(composeView, wrapContentParams);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package core.callback;
+
+public interface ValueSupplier {
+  Object get();
+}

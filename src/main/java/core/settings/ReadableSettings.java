@@ -1,0 +1,6 @@
+package core.settings;
+
+import cache.CacheService;
+
+public interface ReadableSettings extends CacheService {
+}

@@ -1,0 +1,8 @@
+package data.array
+
+import app.dialog3.BaseSpec
+
+/**
+ * Always starts with index 0 selected, even when the array is empty.
+ */
+class StringArrayHolder(val items: Array<String>) : BaseSpec(selectedIndex = 0)

@@ -1,0 +1,73 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package data.codec
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object RecordSerializer : GeneratedSerializer<ChunkKey> {
+	override val descriptor: SerialDescriptor =
+		PluginGeneratedSerialDescriptor("com.dorsanix.sivq.zqwqhv.nbevfog.hsbebs.veuuotucut.bhtlhdxc.ktsydfm.lsxibusw.VcfmtcuvyluEfpympBtrlfgwzmsemhGjcjhkFiuztowelppvn", this, 4).apply {
+			addElement("VWlckDVLPoY3nzlL0ATu4g==", false)
+			addElement("y5gH85BOf9yauXVOh1Ty/Q==", false)
+			addElement("8TDHuk1U0hwSbYoz5dwGbA==", false)
+			addElement("3SAg06ZLjT5JM3xaCFpSdw==", false)
+		}
+
+	override fun deserialize(decoder: Decoder): ChunkKey {
+		val compositeDecoder = decoder.beginStructure(descriptor)
+		compositeDecoder.decodeSequentially()
+		var longIndex0 = 0L
+		var intIndex1 = 0
+		var intIndex2 = 0
+		var longIndex3 = 0L
+		// bit mask of the fields that were read
+		var seenFields = 0
+		var loop = true
+		while (loop) {
+			when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
+				-1 -> loop = false
+				0 -> {
+					longIndex0 = compositeDecoder.decodeLongElement(descriptor, 0)
+					seenFields = seenFields or 1
+				}
+				1 -> {
+					intIndex1 = compositeDecoder.decodeIntElement(descriptor, 1)
+					seenFields = seenFields or 2
+				}
+				2 -> {
+					intIndex2 = compositeDecoder.decodeIntElement(descriptor, 2)
+					seenFields = seenFields or 4
+				}
+				3 -> {
+					longIndex3 = compositeDecoder.decodeLongElement(descriptor, 3)
+					seenFields = seenFields or 8
+				}
+				else -> throw UnknownFieldException(index)
+			}
+		}
+		compositeDecoder.endStructure(descriptor)
+		return ChunkKey(seenFields, longIndex0, intIndex1, intIndex2, longIndex3)
+	}
+
+	override fun childSerializers(): Array<KSerializer<*>> =
+		arrayOf(LongSerializer, IntSerializer, IntSerializer, LongSerializer)
+
+	override fun serialize(encoder: Encoder, value: ChunkKey) {
+		val compositeOutput = encoder.beginStructure(descriptor)
+		compositeOutput.encodeLongElement(descriptor, 0, value.offset)
+		compositeOutput.encodeIntElement(descriptor, 1, value.length)
+		compositeOutput.encodeIntElement(descriptor, 2, value.count)
+		compositeOutput.encodeLongElement(descriptor, 3, value.checksum)
+		compositeOutput.endStructure(descriptor)
+	}
+}

@@ -1,0 +1,6 @@
+package net.ixrino;
+
+public interface ResourceHandle {
+  boolean isHealthy();
+  void shutdown();
+}

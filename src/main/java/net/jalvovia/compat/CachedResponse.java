@@ -1,0 +1,4 @@
+package net.jalvovia.compat;
+
+public final class CachedResponse extends ResponseBase {
+}
