@@ -56,7 +56,9 @@ public class AndroidBuild {
     if (!Files.exists(frameworkRes)) throw new FileNotFoundException(frameworkRes + " (apt-get install aapt android-framework-res)");
 
     // 0. the sources that are built: src/main/java less the files that excluded-sources.txt names
-    copySources(base.resolve("src/main/java"), base.resolve("excluded-sources.txt"), build.resolve("src-main"));
+    copySources(base.resolve("src/main/java"), Paths.get(prop("exclude.list", base.resolve("excluded-sources.txt").toString())), build.resolve("src-main"));
+    // stand-ins for outside code that the app calls (stubs/main; stubs/server is the test side's)
+    copyTree(base.resolve("stubs/main"), build.resolve("src-main"));
 
     // 1 + 2. AARs
     List<Path> mainDirs = unpackAll(readList(build.resolve("aar/main.list")), build.resolve("aar/main"), classes, true);
@@ -150,6 +152,17 @@ public class AndroidBuild {
       }
     }
     System.out.println("[android] " + n + " source files to build, " + excluded.size() + " excluded");
+  }
+
+  static void copyTree(Path src, Path dest) throws IOException {
+    if (!Files.isDirectory(src)) return;
+    try (Stream<Path> s = Files.walk(src)) {
+      for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+        Path t = dest.resolve(src.relativize(f).toString());
+        Files.createDirectories(t.getParent());
+        Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
   }
 
   // -- 1. AARs ------------------------------------------------------------------------------------

@@ -1,19 +1,16 @@
 package adapter
 
-import androidx.recyclerview.widget.t1_2
+import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.datepicker.l_2
-
-import cover.CoverType
 import databinding.ItemTitleBinding
 
-class CoverViewHolder(val binding: ItemTitleBinding) : t1_2(binding.root) {
+class CoverViewHolder(val binding: ItemTitleBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * Starts null. Assign it to receive the clicked CoverType.
+     * Starts null. Assign it to receive the clicked position.
      */
-    var itemClickListener: ((CoverType) -> Unit)? = null
+    var itemClickListener: ((Int) -> Unit)? = null
 
     init {
-        binding.root.setOnClickListener(l_2(6, this))
+        binding.root.setOnClickListener { itemClickListener?.invoke(bindingAdapterPosition) }
     }
 }

@@ -3,17 +3,21 @@ package identity
 import android.content.Context
 import android.content.SharedPreferences
 import app.bootstrap2.SdkFacade
-import base.ComposeUtils
-import keys.PrefKeys
+import prefs.PrefKeys
 import services.AppServices
 
 /**
  * Datenobjekt für relevante Identifikatoren der Geräteinstallation ( String )
  */
-class IdentityStore: ComposeUtils() {
+class IdentityStore {
     companion object {
         @JvmField
         var instance: IdentityStore? = null
+
+        @JvmStatic
+        fun getInstance(): IdentityStore = instance ?: synchronized(this) {
+            instance ?: IdentityStore().also { instance = it }
+        }
     }
     /**
      * The file name comes from decrypting a stored value. If decryption throws, a fixed fallback
@@ -58,7 +62,8 @@ class IdentityStore: ComposeUtils() {
         }
     }
     fun getStoredIdentifier() = readString(PrefKeys.IDENTIFIER)
-    fun getStoredAlias() = readString(PrefKeys.ALIAS)
+    fun putInt(key: app.prefs.ConfigKey, value: Int) = prefs.edit().putInt(key.key, value).apply()
+    fun getStoredAlias() = readString(PrefKeys.LANGUAGE)
     fun saveStringSet(value: Set<String>) {
         saveValue(PrefKeys.STRING_SET, value)
     }

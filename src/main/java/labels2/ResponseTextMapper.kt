@@ -4,8 +4,10 @@ import app.bootstrap2.SdkFacade
 import app.i18n.LocaleRepository
 
 object ResponseTextMapper {
+    @JvmField
     val strings = LocaleRepository.getHelper()
 
+    @JvmStatic
     fun resolveKey(key: String): String =
         SdkFacade.requireSdk().decryptString(key)
 

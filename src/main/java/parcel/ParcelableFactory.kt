@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.article2.Article
 import app.booking.DatedEntry
 import app.detail.ScaledSize
-import entry.EntryType
 import extra.EmptyParcelA
 import extra.EmptyParcelB
 import extra.EmptyParcelC
@@ -18,6 +17,7 @@ import app.notice.Notice
 import app.services.StringListParcel
 import triple.ThreePartParcel
 import java.util.Calendar
+import app.date.PaymentType
 
 /**
  * One creator serves many parcelable classes, and type picks the class. Each class's CREATOR must
@@ -34,14 +34,14 @@ class ParcelableFactory<T>(val type: Int) : Parcelable.Creator<T> {
             // readString()!! throws NullPointerException if a null string was written. The boolean
             // is stored as an int, and any nonzero value means true.
             0 -> LinkItem(source.readString()!!, source.readString()!!, source.readInt() != 0)
-            1 -> Article(source.readString(), source.readString(), source.readString())
+            1 -> Article(source.readString()!!, source.readString()!!, source.readString()!!)
             2 -> StringListParcel(source.createStringArrayList())
             3 -> Flag(source.readInt() != 0)
             // valueOf throws IllegalArgumentException for a name that EntryType does not define.
             4 -> DatedEntry(
                 source.readSerializable() as Calendar?,
-                EntryType.valueOf(source.readString()!!),
-                source.readString()
+                PaymentType.valueOf(source.readString()!!),
+                source.readString()!!
             )
             5 -> ThreePartParcel(source.readString(), source.readString(), source.readString())
             // One int is read and discarded, and the object is built with no arguments.
@@ -75,7 +75,7 @@ class ParcelableFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 val scale = source.readFloat()
                 ScaledSize(first, scale, second)
             }
-            else -> Notice(source.readString(), source.readString())
+            else -> Notice(source.readString()!!, source.readString()!!)
         } as T
     }
 

@@ -6,15 +6,12 @@ import java.util.Set;
 
 import app.filter2.TagFilter;
 
-import app.text.StringTable;
+import app.constants.EncodedConstants;
 
-import app.util.FragmentViewModelKt;
+import defaults.FilterDefaults;
 
 import labels2.ResponseTextMapper;
 
-import app.collections2.u0_2;
-
-import yw.g_2;
 
 public final class PermissionGroup
         implements TagFilter
@@ -23,8 +20,8 @@ public final class PermissionGroup
     @Override
     public Set getTags()
     {
-        StringTable strings = ResponseTextMapper.strings;
-        g_2 builderList = new g_2();
+        EncodedConstants strings = ResponseTextMapper.strings;
+        Set builderList = new java.util.LinkedHashSet();
         int version = Build.VERSION.SDK_INT;
         Set result;
         if (version <= Build.VERSION_CODES.S_V2) {
@@ -34,13 +31,13 @@ public final class PermissionGroup
         if (version >= Build.VERSION_CODES.TIRAMISU) {
             builderList.add(ResponseTextMapper.resolveKey(""));
         }
-        result = u0_2.a(builderList);
+        result = builderList;
         return result;
     }
 
     @Override
     public boolean isEnabled()
     {
-        return FragmentViewModelKt.isDefaultEnabled(this);
+        return FilterDefaults.isEnabled(this);
     }
 }

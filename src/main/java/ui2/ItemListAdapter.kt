@@ -9,9 +9,11 @@ import app.ui.binding.FooterBinding
 import com.dorsanix.sivq.R
 import app.config4.HeaderViewHolder
 import app.detail.TaggedItem
-import io.ktor.utils.io.o_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import items.ItemDiffCallback
-import app.util5.AppUtils
+import app.util5.getConfig
+import app.util5.getDecimalFormat
 
 class ItemListAdapter : ListAdapter<TaggedItem, HeaderViewHolder>(ItemDiffCallback(7)) {
 
@@ -23,22 +25,22 @@ class ItemListAdapter : ListAdapter<TaggedItem, HeaderViewHolder>(ItemDiffCallba
         var missingId = R.id.fwwoc_bhfb_uwhbhg_qtv_nbyyiq
         // Views are looked up as title, then footer, then subtitle. missingId is set before each
         // lookup, so the exception names the first view that is absent.
-        val titleView = o_2.U0(view, R.id.fwwoc_bhfb_uwhbhg_qtv_nbyyiq) as AppCompatTextView?
+        val titleView = ViewBindings.findChildViewById<View>(view, R.id.fwwoc_bhfb_uwhbhg_qtv_nbyyiq) as AppCompatTextView?
         if (titleView != null) {
             missingId = R.id.hfanhz_zitdi_duh_dabj_elmtfv
-            val footerView = o_2.U0(view, R.id.hfanhz_zitdi_duh_dabj_elmtfv) as AppCompatTextView?
+            val footerView = ViewBindings.findChildViewById<View>(view, R.id.hfanhz_zitdi_duh_dabj_elmtfv) as AppCompatTextView?
             if (footerView != null) {
                 missingId = R.id.kxzhna_psj_kxn_bdya_rfk_mot
-                val subtitleView = o_2.U0(view, R.id.kxzhna_psj_kxn_bdya_rfk_mot) as AppCompatTextView?
+                val subtitleView = ViewBindings.findChildViewById<View>(view, R.id.kxzhna_psj_kxn_bdya_rfk_mot) as AppCompatTextView?
                 if (subtitleView != null) {
                     // The cast requires the layout root to be a ConstraintLayout, or it throws
                     // ClassCastException.
-                    val binding = FooterBinding(view as ConstraintLayout, titleView, footerView, subtitleView)
+                    val binding = FooterBinding(view as ConstraintLayout, titleView, subtitleView, footerView)
                     return HeaderViewHolder(binding)
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**
@@ -49,16 +51,16 @@ class ItemListAdapter : ListAdapter<TaggedItem, HeaderViewHolder>(ItemDiffCallba
         val item = getItem(position)
         holder.binding.apply {
 
-            tvTitle.text = item.number.toString()
-            tvSubtitle.text = item.name
-            tvTitle.isSelected = item.active
+            titleText.text = item.number.toString()
+            subtitleText.text = item.name
+            titleText.isSelected = item.active
             // Any exception falls back to fallbackText. This covers a missing config and a format
             // whose specifiers don't accept a single string argument, such as %d.
-            tvFooter.text = try {
-                val format = AppUtils.getConfig().formatText.text
-                String.format(format, AppUtils.getNumberFormat().format(item.position))
+            footerText.text = try {
+                val format = getConfig().formatText.text
+                String.format(format, getDecimalFormat().format(item.value))
             } catch (e: Exception) {
-                AppUtils.getConfig().fallbackText.text
+                getConfig().fallbackText.text
             }
         }
     }

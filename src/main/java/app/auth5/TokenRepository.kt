@@ -4,19 +4,19 @@ import app.bootstrap2.AppInitializer
 import app.bootstrap2.SdkFacade
 import app.http.StatusException
 import data.Repository
-import app.settings.model.AppComponent
+import app.di.AppComponent
 import identity.IdentityStore
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import localization.Messages
+import app.text.Messages
 import prefs.PrefKeys
-import tx.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class TokenRepository : Repository {
     private val preferences = IdentityStore.getInstance()
     private val api = AppComponent.instance.apiClient()
-    private val dispatcher = r0_2.c
+    private val dispatcher = Dispatchers.IO
     private val mutex = Mutex()
 
     /** Sends the token to the backend unless it is already the stored one, and stores it once the call succeeds. */

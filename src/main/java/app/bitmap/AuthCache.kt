@@ -4,12 +4,12 @@ import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import app.bootstrap2.AppInitializer
-import builders.withContext
-import dispatchers.AppCoroutineContext
-import dispatchers.DefaultDispatcher
+import app.mapping.ItemMapping
 import imaging.saveBitmap
 import java.io.File
-import mapping.ItemMapping
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import services.CacheService
 
 // Local cache service for authentication related images and preferences
@@ -17,18 +17,18 @@ class AuthCache : CacheService {
     /**
      * All three image jobs run on this dispatcher instead of the caller's context.
      */
-    val dispatcher: AppCoroutineContext = DefaultDispatcher.Default
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
     override suspend fun saveImageAsync(bitmap: Bitmap?) = withContext(dispatcher) {
-        ApplyBitmapJob.of(bitmap)
+        runCatching { writeAuthImage("VywunwxlfxpcSigayhpenhOmxityyNtvhwnayohgyeNuvdcgfojdalf", bitmap) }
     }
 
     override suspend fun uploadImage(bitmap: Bitmap?) = withContext(dispatcher) {
-        ProcessBitmapJob.of(bitmap)
+        runCatching { writeAuthImage("WhsglxanttxZiashbhtKojziybqirdZdkyjkgrozqzNwjiliwso", bitmap) }
     }
 
     override suspend fun cacheImageAsync(bitmap: Bitmap?) = withContext(dispatcher) {
-        ReleaseBitmapJob.of(bitmap)
+        runCatching { writeAuthImage("YeqakwUxlnxwzxfbqdoKyjrybbkffChyokeqmpgbnOfvoinf", bitmap) }
     }
 
     companion object {
@@ -40,13 +40,13 @@ class AuthCache : CacheService {
                 items.forEach {
                     // Each key gets its own asynchronous apply; with a duplicate key, the later
                     // item overwrites the earlier one.
-                    preferences.edit().putString(it.key, it.value).apply()
+                    preferences.edit().putString(it.code, it.value).apply()
                 }
             }
         }
 
         // Delete auth related image
-        private fun deleteAuthImage(fileName: String) {
+        fun deleteAuthImage(fileName: String) {
             try {
                 // The boolean from delete is ignored, so a missing file passes silently.
                 File(
@@ -71,7 +71,7 @@ class AuthCache : CacheService {
             .all.mapNotNull { Pair(it.key, it.value as? String ?: return@mapNotNull null) }.toMap()
 
         // Clear all data in a shared preference instance
-        private fun clearPreferences(fileName: String) = getPreferences(fileName).edit().clear().commit()
+        fun clearPreferences(fileName: String) = getPreferences(fileName).edit().clear().commit()
 
         // Clear cached images and preferences for a given code
         fun clearForCode(code: Int) {
@@ -101,7 +101,8 @@ class AuthCache : CacheService {
         }
 
         // Write a given bitmap into local cache
-        private fun AuthCache.writeAuthImage(fileName: String, bitmap: Bitmap?) {
+        @JvmStatic
+        fun AuthCache.writeAuthImage(fileName: String, bitmap: Bitmap?) {
             // This must build the same directory and ".jpg" naming as deleteAuthImage, or deletes
             // miss the file.
             saveBitmap(bitmap, AppInitializer.requireSdk().requireContext().cacheDir?.path +

@@ -3,15 +3,17 @@ package app.booking
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.Fragment
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import events.PermissionEvent
 import identity.IdentityStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-abstract class BasePermissionFragment : Fragment() {
+abstract class BasePermissionFragment : AppCompatActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
@@ -23,7 +25,7 @@ abstract class BasePermissionFragment : Fragment() {
     var activityResultLauncher: Array<String> = arrayOf()
     var resultCode: String = ""
     var extraValue: String = ""
-    val resultData: SharedPreferences = IdentityStore.instance.storage().preferences
+    val resultData: SharedPreferences = IdentityStore.instance!!.prefs
 
     val inboundChannel: MutableSharedFlow<PermissionEvent> =
         MutableSharedFlow()
@@ -34,16 +36,22 @@ abstract class BasePermissionFragment : Fragment() {
 
         /** Permission request launcher */
         repository =
-            registerForActivityResult(d.b_2()) { result ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
                 onResult(result)
             }
 
         /** Intent launcher */
         launcher =
-            registerForActivityResult(d.d_2()) { result ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onLauncherResult(result)
             }
     }
+
+    /** Called with each permission result: permission name to granted. */
+    open fun onResult(result: Map<String, Boolean>) {}
+
+    /** Called with the result of an activity started through [launcher]. */
+    open fun onLauncherResult(result: ActivityResult) {}
 
     @Suppress("unused")
     fun requestPermissions(tag: String, permissions: Array<String>) {

@@ -1,13 +1,13 @@
 package app.booking
 
-import config.AppConfig
+import app.config5.AppConfig
 import app.core3.Environment
 import app.sync6.RemoteDataSource
-import app.settings.model.AppComponent
+import app.di.AppComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.Repository
+import data.Repository
 
 class ConfigRepository : Repository {
     val dataSource: RemoteDataSource = AppComponent.instance.remoteDataSource()

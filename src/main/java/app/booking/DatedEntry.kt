@@ -2,7 +2,7 @@ package app.booking
 
 import android.os.Parcel
 import android.os.Parcelable
-import gu.PaymentType
+import app.date.PaymentType
 import java.util.Calendar
 
 data class DatedEntry(

@@ -1,36 +1,40 @@
 package app.booking;
 
-import app.event.ErrorEvent;
+import app.uistate.ErrorEvent;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorHandlerLambda extends cx.i_2 implements Function2 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final HomeViewModel $viewPager;
 
-    public ErrorHandlerLambda(HomeViewModel $receiver, ax.a_2 $completion) {
+    public ErrorHandlerLambda(HomeViewModel $receiver, Continuation $completion) {
         super(2, $completion);
         this.$viewPager = $receiver;
     }
 
     @Override
-    public final Object H(Object t1, Object t2) {
+    public final Object invoke(Object t1, Object t2) {
         // Builds a fresh instance per call so each error keeps its own result field, then runs it.
-        return ((ErrorHandlerLambda) j((Throwable) t1, (ax.a_2) t2)).m(Unit.INSTANCE);
+        return ((ErrorHandlerLambda) create((Throwable) t1, (Continuation) t2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ax.a_2 j(Object $receiver, ax.a_2 $completion) {
+    public final Continuation create(Object $receiver, Continuation $completion) {
         ErrorHandlerLambda lambda = new ErrorHandlerLambda(this.$viewPager, $completion);
         lambda.result = $receiver;
         return lambda;
     }
 
     @Override
-    public final Object m(Object $result) {
-        bx.a_2 suspended = bx.a_2.COROUTINE_SUSPENDED;
-        ww.p_2.b($result);
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // result holds the Throwable passed to j; a null message goes into ErrorEvent as is.
         ErrorEvent errorEvent = new ErrorEvent(((Throwable) this.result).getMessage());
         this.$viewPager.sendEvent(errorEvent);

@@ -1,7 +1,7 @@
 package app.booking
 
 import app.flow5.DispatchingLambda
-import app.registry.ServiceRegistry
+import app.locator.ServiceLocator
 import app.repository.FlowRepository
 import app.flow2.LoadPhotoSuspend
 import app.viewmodel.BaseViewModel
@@ -12,10 +12,10 @@ class HomeViewModel : BaseViewModel() {
     // Reuses the registered instance, or creates one and registers it.
     val `settings`: FlowRepository = run {
         val kClass = FlowRepository::class
-        val instances = ServiceRegistry.instances
+        val instances = ServiceLocator.instances
         var repository = instances[kClass] as? FlowRepository
         if (repository == null) {
-            repository = ServiceRegistry.create(kClass) as FlowRepository
+            repository = ServiceLocator.create(kClass) as FlowRepository
             instances[kClass] = repository
         }
         repository
@@ -40,13 +40,12 @@ class HomeViewModel : BaseViewModel() {
         val flow = kotlinx.coroutines.flow.flow {
             LoadPhotoSuspend(
                 `settings`,
-                null,
             ).invoke(this)
         }.flowOn(Dispatchers.IO)
         collectWithLoading(
             flow,
             DispatchingLambda(15, this),
-            ErrorHandlerLambda(this, null),
+            ErrorHandlerLambda(this, null) as suspend (Throwable) -> Unit,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.booking
 
 import cache.ConfigCache
-import config.AppConfig
+import app.config5.AppConfig
 import jsonsupport.JsonProvider
 import kotlinx.serialization.builtins.nullable
 import app.text5.StringTriple

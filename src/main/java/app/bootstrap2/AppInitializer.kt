@@ -1,13 +1,13 @@
 package app.bootstrap2
 
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Build
-import androidx.compose.ui.platform.i_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.bitmap.AuthCache
@@ -30,12 +30,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 import app.locale2.LocaleApplication
 import app.text6.TextTriple
 import app.payment.ContextModule
 import network.AppRowHolder
 import okhttp3.MediaType.Companion.toMediaType
-import preferences.PrefKeys
+import prefs.PrefKeys
 import webauth.AppPrefs
 import app.feature.web.fragment.PushNotificationManager
 import regions.Country
@@ -65,7 +71,7 @@ class AppInitializer(
      * SupervisorJob keeps one failed child coroutine from cancelling the others. The scope is
      * built on first use and runs on Dispatchers.Default.
      */
-    private val scope by lazy {
+    private val coroutineScope by lazy {
         CoroutineScope(Dispatchers.Default + SupervisorJob())
     }
 
@@ -103,6 +109,7 @@ class AppInitializer(
         @JvmField var instance: AppInitializer? = null
         @JvmField val contextLock = Any()
 
+        @JvmStatic fun requireSdk(): AppInitializer = SdkFacade.requireSdk()
         @JvmStatic fun getUserId(): String = getPreferences().readString(PrefKeys.USER_ID)
         @JvmStatic fun getInstallId(): String = getPreferences().getStoredIdentifier()
         @JvmStatic fun getPreferences(): IdentityStore = IdentityStore.getInstance()
@@ -116,6 +123,16 @@ class AppInitializer(
             AppPrefs.instance ?: synchronized(AppPrefs::class.java) {
                 AppPrefs().also { AppPrefs.instance = it }
             }
+
+        /**
+         * Creates the SDK core on the application context, stores it and initializes it.
+         */
+        @JvmStatic
+        fun init(app: Application, config: ContextModule) {
+            val m = AppInitializer(WeakReference(app), config)
+            instance = m
+            initialize(m)
+        }
 
         /**
          * Registries are emptied first so entries from an earlier run are gone before callbacks
@@ -204,8 +221,7 @@ class AppInitializer(
                 } catch (e: Exception) {
                     ""
                 }
-                i_2.q()
-                val notificationChannel = i_2.e(data.channelId, productName)
+                val notificationChannel = NotificationChannel(data.channelId.value, productName, NotificationManager.IMPORTANCE_HIGH)
                 (applicationContext.getSystemService("notification") as? NotificationManager)?.createNotificationChannel(notificationChannel)
             }
         }
@@ -213,6 +229,15 @@ class AppInitializer(
         @JvmStatic
         suspend fun postEvent(event: AppEvent) {
             EventBus.emit(event)
+        }
+
+        /** The startup states the launch screen handles, such as StartupUiState to start over. */
+        @JvmField
+        val systemReadyStates = kotlinx.coroutines.flow.MutableSharedFlow<app.core5.UiStateWrapper>()
+
+        @JvmStatic
+        suspend fun runSuspend(state: app.core5.UiStateWrapper) {
+            systemReadyStates.emit(state)
         }
 
         /**
@@ -240,16 +265,16 @@ class AppInitializer(
         if (services[name] as? AuthCache == null) {
             services[name] = createService(name) as AuthCache
         }
-        AuthCache.removeKey("YeqakwUxlnxwzxfbqdoKyjrybbkffChyokeqmpgbnOfvoinf")
-        AuthCache.clearKey("WgoabtrdjmArhazxocDuutowgHclafuulQlkgcivmwcw")
-        AuthCache.removeKey("WhsglxanttxZiashbhtKojziybqirdZdkyjkgrozqzNwjiliwso")
-        AuthCache.removeKey("VywunwxlfxpcSigayhpenhOmxityyNtvhwnayohgyeNuvdcgfojdalf")
-        AuthCache.clearKey("DyjcjeqtefWrgcfpcnnnFtduivqlmqbaXdaakftwpiUjrcqocst")
-        AuthCache.clearKey("LsowmetimfoldBaknxecvuwwPjmwckvlxmlTwdbggjjgwhrUrjudvu")
-        AuthCache.clearKey("UmkjglmxeQbxnsebtWpwtepgjGjxtrsoagrpkEexgvfebzzmb")
-        AuthCache.clearKey("RcdgxsjkEvzgzssikwcdjKfgirplQbzvldhomknfyMtdeomaxwtqqq")
-        AuthCache.clearKey("NfpecjpshkrYgdqikmeotxIwkcphlvrczBiunjbpdfPigqbvpg")
-        AuthCache.clearKey("AsnclysqpFiwhzoHedptrzvbHqesnfcqbOoibrmko")
+        AuthCache.deleteAuthImage("YeqakwUxlnxwzxfbqdoKyjrybbkffChyokeqmpgbnOfvoinf")
+        AuthCache.clearPreferences("WgoabtrdjmArhazxocDuutowgHclafuulQlkgcivmwcw")
+        AuthCache.deleteAuthImage("WhsglxanttxZiashbhtKojziybqirdZdkyjkgrozqzNwjiliwso")
+        AuthCache.deleteAuthImage("VywunwxlfxpcSigayhpenhOmxityyNtvhwnayohgyeNuvdcgfojdalf")
+        AuthCache.clearPreferences("DyjcjeqtefWrgcfpcnnnFtduivqlmqbaXdaakftwpiUjrcqocst")
+        AuthCache.clearPreferences("LsowmetimfoldBaknxecvuwwPjmwckvlxmlTwdbggjjgwhrUrjudvu")
+        AuthCache.clearPreferences("UmkjglmxeQbxnsebtWpwtepgjGjxtrsoagrpkEexgvfebzzmb")
+        AuthCache.clearPreferences("RcdgxsjkEvzgzssikwcdjKfgirplQbzvldhomknfyMtdeomaxwtqqq")
+        AuthCache.clearPreferences("NfpecjpshkrYgdqikmeotxIwkcphlvrczBiunjbpdfPigqbvpg")
+        AuthCache.clearPreferences("AsnclysqpFiwhzoHedptrzvbHqesnfcqbOoibrmko")
 
         val data = PushNotificationManager.instance ?: synchronized(PushNotificationManager::class.java) {
             PushNotificationManager().also { PushNotificationManager.instance = it }
@@ -295,7 +320,53 @@ class AppInitializer(
     fun logError(message: String): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logError(message) }
     fun dispatchEvent(event: String, data: Map<String, Any?>, z: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, data, z) }
     fun logEvent(event: String, b: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, b) }
-    fun getScope(): CoroutineScope = scope
+    // The launch screen's update check: the release found for this app, or the failure's message.
+    suspend fun runBtOperation(): app.result.Outcome<app.settings6.ProfileSettings> =
+        app.feed.UpdateChecker().fetchUpdate().fold({ app.result.Outcome.Success(it) }, { app.result.Outcome.Failure(it.message) })
+    // Creates the loan order for a product; timeoutMs bounds the whole call.
+    suspend fun invokeTimedCall(productId: Long, timeoutMs: Long): app.result.Outcome<app.order.OrderNumber> =
+        runCatching { kotlinx.coroutines.withTimeout(timeoutMs) { app.sync6.RemoteDataSource().createOrder(productId).getOrThrow() } }
+            .fold({ app.result.Outcome.Success(app.order.OrderNumber(it["orderNo"]!!.jsonPrimitive.content)) }, { app.result.Outcome.Failure(it.message) })
+    // Account calls of AccountSyncService: the server's answer, or the failure's message.
+    suspend fun fetchAccount(): app.result.Outcome<app.config5.AppConfig> = accountCall { it.fetchAccount() }
+    suspend fun fetchSettings(): app.result.Outcome<items.AppItem> = accountCall {
+        val o = it.fetchSettings()
+        items.AppItem(o.flag("isActive"), o.flag("isEnabled"), o["status"]?.jsonPrimitive?.intOrNull ?: 0,
+            o.flag("isDeleted"), o.text("filename"), o.flag("isFlagged"))
+    }
+    suspend fun loadState(updateCache: Boolean): app.result.Outcome<app.model9.ItemLists> = accountCall {
+        val o = it.loadState(updateCache)
+        // Each list holds the account's service items: id, enabled, name and description.
+        fun list(key: String) = (o[key] as? kotlinx.serialization.json.JsonArray).orEmpty().map { e ->
+            val i = e as kotlinx.serialization.json.JsonObject
+            app.media.ItemInfo(i["id"]?.jsonPrimitive?.longOrNull ?: 0L, i.flag("enabled"), i.text("name"), i.text("description"))
+        }
+        app.model9.ItemLists(list("primaryItems"), list("secondaryItems"), list("tertiaryItems"))
+    }
+    suspend fun clearCache(): app.result.Outcome<Any?> = accountCall { it.clearCache() }
+    // The KYC session: provider, texts, H5 entry and status block (times -1, score NaN when missing).
+    suspend fun runQrOperation(refresh: Boolean = false): app.result.Outcome<app.feed.KycSession> = accountCall {
+        val o = it.runQrOperation(refresh)
+        val snap = o["snapshot"] as? kotlinx.serialization.json.JsonObject ?: kotlinx.serialization.json.JsonObject(emptyMap())
+        val bounds = o["searchBounds"] as? kotlinx.serialization.json.JsonObject ?: kotlinx.serialization.json.JsonObject(emptyMap())
+        fun kotlinx.serialization.json.JsonObject.number(key: String) = this[key]?.jsonPrimitive?.doubleOrNull ?: Double.NaN
+        app.feed.KycSession(
+            o.text("kycProvider"), o.text("providerKey"), o.text("providerName"),
+            snapshot.CacheSnapshot(snap["startTime"]?.jsonPrimitive?.longOrNull ?: -1L, snap["lastUpdateTime"]?.jsonPrimitive?.longOrNull ?: -1L,
+                snap.number("score"), (snap["entries"] as? kotlinx.serialization.json.JsonArray).orEmpty()),
+            o.flag("enabled"), (o["entries"] as? kotlinx.serialization.json.JsonArray).orEmpty(),
+            app.sync6.SearchBounds(bounds.number("minPrice"), bounds.number("maxPrice"), bounds.number("minArea"), bounds.number("maxArea"),
+                bounds.text("term"), bounds.text("category")),
+            o.text("title"), o.text("subtitle"), o.text("description"), o.text("indexH5Url"), o.text("footer")
+        )
+    }
+    suspend fun checkStatus(balanceCents: Long): app.result.Outcome<Any?> = accountCall { it.checkStatus(balanceCents) }
+    private fun kotlinx.serialization.json.JsonObject.flag(key: String) = this[key]?.jsonPrimitive?.booleanOrNull ?: false
+    private fun kotlinx.serialization.json.JsonObject.text(key: String) = this[key]?.jsonPrimitive?.contentOrNull ?: ""
+    private suspend fun <T> accountCall(call: suspend (app.network.ApiService) -> T): app.result.Outcome<T> =
+        runCatching { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { call(app.di.AppComponent.instance.remoteDataSource().service) } }
+            .fold({ app.result.Outcome.Success(it) }, { app.result.Outcome.Failure(it.message) })
+    fun getScope(): CoroutineScope = coroutineScope
     fun getColorValue(i: Int): Int = ContextCompat.getColor(getAppContext(), i)
     fun getColorStateList(i: Int): ColorStateList? {
         val context = getAppContext()
@@ -330,11 +401,9 @@ class AppInitializer(
         synchronized(AppRowHolder) {
             val client = AppRowHolder.createClient(appConfig)
             val contentType = "application/json".toMediaType()
-            val path = AppServices.cipher().decrypt("H02kUo3ku22zhS7FhEWpUQ==")
-            val host = SdkFacade.requireSdk().decryptString("yyJeeRg/KJ7vJmMg2lJjOQ==")
             val builder = Retrofit.Builder()
             // Retrofit rejects a base URL whose path does not end in "/".
-            builder.baseUrl(host + path)
+            builder.baseUrl(System.getProperty("sivq.api.url"))
             val json = AppServices.jsonProvider().json()
             builder.addConverterFactory(json.asConverterFactory(contentType))
             builder.client(client)

@@ -2,7 +2,7 @@ package app.bootstrap2;
 
 import java.util.Set;
 
-import app.collections2.SetUtils;
+import kotlin.collections.SetsKt;
 import app.filter2.TagFilter;
 import defaults.FilterDefaults;
 import labels2.ResponseTextMapper;
@@ -10,7 +10,7 @@ import labels2.ResponseTextMapper;
 public final class TagSetProvider implements TagFilter {
   @Override
   public final Set getTags() {
-    return SetUtils.setOf(ResponseTextMapper.resolveKey(""));
+    return SetsKt.setOf(ResponseTextMapper.resolveKey(""));
   }
 
   @Override

@@ -8,12 +8,10 @@ import app.tabs.TabItemView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
-import hd.CursorUtil
 import app.model9.ItemLists
 import app.data2.ItemListState
-import wb.BoundsUtil
-import app.collections2.CollectionUtils
-import app.collections2.CollectionUtils2
+import com.google.android.material.animation.AnimationUtils
+import com.google.android.material.internal.ViewUtils
 import java.util.ArrayDeque
 import java.util.TreeMap
 import java.util.TreeSet
@@ -52,37 +50,18 @@ open class CollectionFactory(
         @JvmStatic
         fun buildSections(itemLists: ItemLists): ItemListState {
             val primaryItems = itemLists.primaryItems
-            // The size only sets the starting capacity. Entries are copied one to one in source
-            // order, keeping name and state.
-            val primary = CollectionUtils.collectionSizeOrDefault(
-                primaryItems, 10
-            ).let { ArrayList<jq.ServiceEntry>(it) }
-                .also { dst ->
-                    for (item in primaryItems)
-                        dst.add(jq.ServiceEntry(item.name, item.state))
-                }
+            // Entries are copied one to one in source order, keeping name and state.
+            val primary = primaryItems.map { item -> (item as jq.ServiceEntry).let { jq.ServiceEntry(it.name, it.state) } }
 
             val secondaryItems = itemLists.secondaryItems
-            val secondary = CollectionUtils.collectionSizeOrDefault(
-                secondaryItems, 10
-            ).let { ArrayList<jq.ServiceEntry>(it) }
-                .also { dst ->
-                    for (item in secondaryItems)
-                        dst.add(jq.ServiceEntry(item.name, item.state))
-                }
+            val secondary = secondaryItems.map { item -> (item as jq.ServiceEntry).let { jq.ServiceEntry(it.name, it.state) } }
 
             val tertiaryItemsx = itemLists.tertiaryItems
-            val tertiary = CollectionUtils.collectionSizeOrDefault(
-                tertiaryItemsx, 10
-            ).let { ArrayList<jq.ServiceEntry>(it) }
-                .also { dst ->
-                    for (item in tertiaryItemsx)
-                        dst.add(jq.ServiceEntry(item.name, item.state))
-                }
+            val tertiary = tertiaryItemsx.map { item -> (item as jq.ServiceEntry).let { jq.ServiceEntry(it.name, it.state) } }
 
             // Tertiary entries are passed first, then secondary, and together they become the
             // secondary section. The primary section holds only the primary items.
-            val all = CollectionUtils2.concat(tertiary, secondary)
+            val all = tertiary + secondary
             return ItemListState(
                 primary = primary,
                 secondary = all
@@ -104,7 +83,7 @@ open class CollectionFactory(
 
                 val contentHeight = view.contentHeight
 
-                val minIndicatorWidth = CursorUtil.dpToPx(view.context, 24).toInt()
+                val minIndicatorWidth = ViewUtils.dpToPx(view.context, 24).toInt()
                 // For example, with content 40px and 24dp = 48px at density 2, the width is 48.
                 // With centerX 100 that gives left 76 and right 124.
                 val minWidth = if (contentWidth < minIndicatorWidth) minIndicatorWidth else contentWidth
@@ -124,7 +103,7 @@ open class CollectionFactory(
                 val left = centerX - halfWidth
                 val top = centerY - contentHeight / 2
                 val right = centerX + halfWidth
-                val bottom = centerY + centerX / 2
+                val bottom = centerY + contentHeight / 2
 
                 return RectF(
                     left.toFloat(),
@@ -150,9 +129,9 @@ open class CollectionFactory(
         // Only left and right are interpolated between the two tabs' rects, truncated to Int. Top
         // and bottom keep the drawable's current values.
         sd.setBounds(
-            BoundsUtil.lerp(startRect.left.toInt(), fraction, endRect.left.toInt(),),
+            AnimationUtils.lerp(startRect.left.toInt(), endRect.left.toInt(), fraction),
             sd.bounds.top,
-            BoundsUtil.lerp(startRect.right.toInt(), fraction, endRect.right.toInt()),
+            AnimationUtils.lerp(startRect.right.toInt(), endRect.right.toInt(), fraction),
             sd.bounds.bottom
         )
     }

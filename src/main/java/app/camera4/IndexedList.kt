@@ -1,6 +1,6 @@
 package app.camera4
 
-import wi.UiEvent
+import events.UiEvent
 
 /**
  * The index is not checked against the size of items.

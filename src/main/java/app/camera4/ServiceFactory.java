@@ -8,13 +8,13 @@ import com.finance.client.app.feature.session.entry.input.viewmodel.SessionViewM
  * provider must supply depends on variant, and a wrong order fails with ClassCastException in
  * get().
  */
-public final class ServiceFactory implements inject.Provider {
+public final class ServiceFactory implements dagger.internal.Provider {
     public final int variant;
-    public final inject.Provider first;
-    public final inject.Provider second;
-    public final inject.Provider third;
+    public final dagger.internal.Provider first;
+    public final dagger.internal.Provider second;
+    public final dagger.internal.Provider third;
 
-    public ServiceFactory(inject.Provider first, inject.Provider second, inject.Provider third, int variant) {
+    public ServiceFactory(dagger.internal.Provider first, dagger.internal.Provider second, dagger.internal.Provider third, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -27,9 +27,9 @@ public final class ServiceFactory implements inject.Provider {
      */
     @Override
     public final Object get() {
-        inject.Provider third = this.third;
-        inject.Provider second = this.second;
-        inject.Provider first = this.first;
+        dagger.internal.Provider third = this.third;
+        dagger.internal.Provider second = this.second;
+        dagger.internal.Provider first = this.first;
         switch (variant) {
             case 0:
                 {

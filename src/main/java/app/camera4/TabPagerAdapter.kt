@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import hr.FragmentHolder
-import app.dispatch2.IndexedLambda
+import items.ItemDiffCallback
 
 class TabPagerAdapter(
     fragment: Fragment
 ) : FragmentStateAdapter(fragment) {
 
-    val items by lazy(IndexedLambda(15, this))
+    val items by lazy { AsyncListDiffer(this, ItemDiffCallback<Any>(2)) }
 
     /**
      * The count and createFragment both read the differ's currentList, so they agree on the same

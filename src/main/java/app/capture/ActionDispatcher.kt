@@ -2,47 +2,43 @@ package app.capture
 
 import analytics.AnalyticsEvent
 import android.view.View
-import app.screens.details.DetailsFragment
 import app.ui.progress.screen.steps.view.main.ProgressFragment
-import builtins.Builtins
 import callbacks.MessageCallbacks
 import callbacks.WebviewCallbacks
-import calls.CallStream
 import client.ClientConfig
 import client.ClientScope
 import client.DefaultBlocks
+import app.shell.view.ImageTitleView
 import com.client.app.ui.screens.account.details.page.section.view.AccountFragment
 import com.dorsanix.ui.entry.EntryFragment
 import converters.SerializationConverter
-import core.AppServices
-import core.ClassRef
-import core.LambdaBase
-import core.StringCompanion
-import coroutines.Coroutines
-import descriptors.ContextualKind
-import descriptors.Descriptor
-import descriptors.DescriptorBuilder
-import descriptors.ElementsDescriptor
+import texts.TextRepository
+import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementsDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import dialogs.ChoiceDialog
-import engine.EngineHandle
 import entry.EntryViewModel
 import events.ClickAction
 import factories.RegistryFactories
-import factory.DescriptorFactory
 import generator.CodeGenerator
-import internals.NetworkCallImpl
 import items.ItemRef
 import itemscreen.ItemsFragment
 import itemstate.OpenItemTask
-import json.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import levels.LevelItem
 import levelscreen.LevelsFragment
 import levelstate.LevelsViewModel
 import levelstate.SelectLevelTask
 import matchers.Matchers
-import media.ByteCodes
 import media.MediaTypeMatcher
-import media.MediaTypes
+import okhttp3.MediaType.Companion.toMediaType
+import androidx.lifecycle.viewModelScope
 import negotiation.ConverterConfig
 import negotiation.ExactMatcher
 import negotiation.RegisteredConverter
@@ -51,13 +47,10 @@ import plugins.InstallablePlugin
 import plugins.PluginKeys
 import plugins.ValidatorConfig
 import polymorphic.BaseClassSerializer
-import polymorphic.TypeSerializer
+import kotlinx.serialization.KSerializer as TypeSerializer
 import progress.ProgressViewModel
-import app.config19.PluginRegistry
-import resources.ResourceHandle
 import serializers.AnnotatedSerializer
-import serializers.GeneratedDescriptor
-import serializers.TextSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as GeneratedDescriptor
 import serializers.TripleCodec
 import state.TabSelection
 import tabs.TabsController
@@ -70,7 +63,7 @@ import webevents.ToggleEvent
 import webevents.WebviewEvent
 
 /** One-argument function whose behaviour is picked by [kind]; [target] is the object the chosen branch works on. */
-class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Function1<Any?, Any?> {
+class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Kind 25 reads an ElementsDescriptor; kind 27 and any other kind read a GeneratedDescriptor.
@@ -80,44 +73,43 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
     fun describeElement(index: Int): String = when (kind) {
         25 -> {
             val descriptor = target as ElementsDescriptor
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].name()
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         else -> {
             val descriptor = target as GeneratedDescriptor
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptor(index).name()
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
     }
 
     /**
      * Kinds 5, 7 and 8 send a ClickAction to the fragment's view model; kind 22 and any other kind
-     * pass the DetailsFragment to handleClick.
+     * switch the ImageTitleView between its masked and full number.
      */
     fun onViewClick(view: View) {
         when (kind) {
             5 -> ((target as EntryFragment).viewModelLazy.value as EntryViewModel).send(ClickAction())
             7 -> ((target as AccountFragment).viewModelLazy.value as AccountViewModel).send(ClickAction())
             8 -> ((target as ProgressFragment).viewModelLazy.value as ProgressViewModel).send(ClickAction())
-            else -> DetailsFragment.handleClick(target as DetailsFragment)
+            else -> ImageTitleView.refreshState(target as ImageTitleView)
         }
     }
 
+    @OptIn(InternalSerializationApi::class)
     fun buildDescriptor(builder: DescriptorBuilder) {
         when (kind) {
             24 -> {
-                Builtins.serializer(StringCompanion)
+                String.serializer()
                 // The elements are added as "type" first, then "value", so their indexes are 0 and
                 // 1.
-                DescriptorBuilder.element(builder, "type", TextSerializer.descriptor)
+                builder.element("type", String.serializer().descriptor)
                 val serializer = target as BaseClassSerializer
                 // The name wraps the base class name, so base class Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(
-                    builder, "value",
-                    DescriptorFactory.build(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as ClassRef).className() + ">",
-                        ContextualKind,
-                        arrayOf<Descriptor>(),
-                        DefaultBlocks.descriptorBlock
+                builder.element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL
                     )
                 )
                 builder.annotations = serializer.annotations
@@ -126,9 +118,9 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             else -> {
                 // Kind 28 lists first, second and third in that order, giving indexes 0 to 2.
                 val codec = target as TripleCodec
-                DescriptorBuilder.element(builder, "first", codec.first.descriptor())
-                DescriptorBuilder.element(builder, "second", codec.second.descriptor())
-                DescriptorBuilder.element(builder, "third", codec.third.descriptor())
+                builder.element("first", codec.first.descriptor)
+                builder.element("second", codec.second.descriptor)
+                builder.element("third", codec.third.descriptor)
             }
         }
     }
@@ -145,11 +137,11 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             // null url.
             9 -> {
                 val viewModel = (target as TabsController).viewModel
-                val isFirst = value == AppServices.binding().firstTab.text
+                val isFirst = value == TextRepository.current().firstTabTitle.text
                 val links = viewModel.links
                 val url = if (isFirst) links.provider.firstUrl()
-                else if (value == AppServices.binding().secondTab.text) links.provider.secondUrl()
-                else if (value == AppServices.binding().thirdTab.text) links.provider.thirdUrl()
+                else if (value == TextRepository.current().secondTabTitle.text) links.provider.secondUrl()
+                else if (value == TextRepository.current().thirdTabTitle.text) links.provider.thirdUrl()
                 else null
                 viewModel.selection.value = TabSelection(value, url)
             }
@@ -168,18 +160,19 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             // Completion without an error leaves the scope running; only a failure cancels its
             // context.
             13 -> if (error != null) {
-                Coroutines.cancel((target as ClientScope).context, null)
+                (target as ClientScope).coroutineContext.cancel(null)
             }
-            15 -> (target as EngineHandle).close()
+            15 -> (target as java.io.Closeable).close()
             // A null CallStream target is allowed and skipped.
-            16 -> (target as CallStream?)?.close()
-            17 -> (target as NetworkCallImpl).cancel()
-            20 -> (target as io.ktor.utils.io.m_2).i(error)
+            16 -> (target as java.io.Closeable?)?.close()
+            17 -> (target as okhttp3.Call).cancel()
+            20 -> (target as kotlinx.coroutines.channels.SendChannel<*>).close(error)
             // The continuation is resumed only on failure; a normal completion does nothing here.
             21 -> if (error != null) {
-                (target as io.ktor.utils.io.jvm.javaio.c_2).b.g(Result.failure(error))
+                @Suppress("UNCHECKED_CAST")
+                (target as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.failure(error))
             }
-            else -> (target as ResourceHandle).release()
+            else -> (target as kotlinx.coroutines.DisposableHandle).dispose()
         }
     }
 
@@ -252,7 +245,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             // the task fails.
             fragment.logEvent(AnalyticsEvent.LEVEL_SELECTED)
             val viewModel = fragment.viewModelLazy.value as LevelsViewModel
-            Coroutines.launch(io.ktor.utils.io.o_2.B1(viewModel), null, 0, SelectLevelTask(item, viewModel, null), 3)
+            viewModel.viewModelScope.launch(block = SelectLevelTask(item, viewModel))
             Unit
         }
         7 -> {
@@ -270,7 +263,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
         10 -> {
             val config = p1 as ConverterConfig
             val format = target as JsonFormat
-            val contentType = MediaTypes.json
+            val contentType = "application/json".toMediaType()
             val converter = SerializationConverter(format)
             val configuration = DefaultBlocks.converterBlock
             // the JSON content type always gets the shared JSON matcher
@@ -294,7 +287,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             fragment.trackEvent(AnalyticsEvent.ITEM_SELECTED)
             val viewModel = fragment.viewModel()
             val id = item.id
-            Coroutines.launch(io.ktor.utils.io.o_2.B1(viewModel), null, 0, OpenItemTask(viewModel, id, null), 3)
+            viewModel.viewModelScope.launch(block = OpenItemTask(viewModel, id))
             Unit
         }
         13 -> {
@@ -303,7 +296,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
         }
         14 -> {
             val scope = p1 as ClientScope
-            val registry = scope.attributes.getOrCreate(PluginKeys.registry, RegistryFactories.create) as PluginRegistry
+            val registry = scope.attributes.getOrCreate(PluginKeys.registry, RegistryFactories.create) as MutableMap<Any?, Any?>
             val pluginConfigs = scope.config.pluginConfigs
             val plugin = target as InstallablePlugin
             // This throws when the client config has no entry for the plugin's key.
@@ -312,7 +305,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             // The plugin is installed before it is added to the registry, so a failed install
             // leaves no registry entry.
             plugin.install(prepared, scope)
-            registry.put(plugin.key, prepared)
+            registry[plugin.key] = prepared
             Unit
         }
         15 -> {
@@ -332,13 +325,13 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             // The client's expectSuccess is copied onto the validator, and a DefaultValidator is
             // always added.
             validator.expectSuccess = (target as ClientConfig).expectSuccess
-            validator.validators.add(DefaultValidator(null))
+            validator.validators.add(DefaultValidator())
             Unit
         }
         19 -> {
             // toByte keeps only the low 8 bits, so 300 becomes 44 and 255 becomes -1.
             val byteValue = (p1 as Number).toByte()
-            (target as StringBuilder).append(ByteCodes.hex(byteValue))
+            (target as StringBuilder).append("%02x".format(byteValue))
             Unit
         }
         20 -> {
@@ -371,6 +364,6 @@ class ActionDispatcher(val kind: Int, val target: Any?) : LambdaBase(1), Functio
             buildDescriptor(p1 as DescriptorBuilder)
             Unit
         }
-        else -> target as TypeSerializer
+        else -> target as TypeSerializer<*>
     }
 }

@@ -17,33 +17,32 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.actions.ItemAction
-import app.analytics.EventKeys
+import app.event.EventKeys
 import app.bootstrap2.SdkFacade
 import app.cache.ui.ActionBus
 import app.contacts2.Refreshable
 import app.data.EmptyAction
 import app.dialog.list.ListDialogFragment
-import app.dialog.message.MessageDialogFragment
 import app.feed.ViewHolderContract
 import app.fragment.BaseDialogFragment
-import app.model.MessageDialogSpec
-import app.state.ErrorEvent
-import app.state.LoadingEvent
-import app.state.UiEvent
+import app.session4.DialogInfo
+import app.ui.detail.DetailFragment
+import app.uistate.ErrorEvent
+import app.uistate.LoadingEvent
+import events.UiEvent
 import app.sync3.SyncManager
-import app.text.currentTexts
+import texts.currentTexts
 import app.tracking.ViewTracker
 import app.tracking.trackClicks
 import app.ui.host.DialogWindowHost
 import app.ui.progress.LoadingIndicatorView
-import app.util.ComposeUtils
 import app.viewmodel.BaseViewModel
 import com.dorsanix.sivq.R
 import kotlinx.coroutines.launch
 
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Refreshable {
 
-    private val dispatchers = SdkFacade.requireSdk().dispatchers
+    private val sdk = SdkFacade.requireSdk()
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     private var permissionTag = ""
     lateinit var settingsLauncher: ActivityResultLauncher<Intent>
@@ -51,7 +50,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
     lateinit var pickerLauncher: ActivityResultLauncher<Intent>
     private val sharedViewModel: SyncManager by activityViewModels()
 
-    var dialog: BaseDialogFragment? = null
+    var dialog: BaseDialogFragment<*>? = null
 
     /**
      * Every access calls createViewModel() again; a null return makes this cast throw.
@@ -81,7 +80,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
         viewModel.onCreated()
     }
 
-    var rootView: View? = null
+    private var cachedView: View? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,25 +97,21 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
         }
         // The inflated view is cached, so binding, attachView and the swipe setup run only once
         // per fragment instance.
-        if (rootView == null) {
-            val view = createBinding(inflater, container, savedInstanceState).rootView
-            rootView = view
+        if (cachedView == null) {
+            val view = createBinding(inflater, container, savedInstanceState).getRootView()
+            cachedView = view
             attachView(view)
             // === SWIPE REFRESH (optional) ===
-            val swipes = rootView as? SwipeRefreshLayout
+            val swipes = cachedView as? SwipeRefreshLayout
             if (swipes != null) {
                 setTrackedView(EventKeys.PULL_TO_REFRESH, swipes)
-                ComposeUtils.ifElse(
-                    isDialogHost,
-                    { swipes.setOnRefreshListener { refresh() } },
-                    { swipes.isEnabled = false }
-                )
+                if (isDialogHost) swipes.setOnRefreshListener { refresh() } else swipes.isEnabled = false
             }
         }
 
         // This runs on every view creation, including when the cached view is reused.
         viewModel.emitScreenEvent()
-        return rootView
+        return cachedView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,7 +140,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
         get() = this is DialogWindowHost
 
     private suspend fun observeSharedEvents() {
-        sharedViewModel.events.collect { event -> renderState(event) }
+        sharedViewModel.uiEvents.collect { event -> renderState(event) }
     }
 
     private suspend fun observeVmState() {
@@ -191,14 +186,14 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
 
     open fun showMessageDialog(message: String) {
         val title = currentTexts().errorTitle.text
-        val spec = MessageDialogSpec(false, title, message, null, currentTexts().confirmButton.text)
+        val spec = DialogInfo(false, title, message, null, currentTexts().confirmButton.text)
         val bundle = Bundle()
-        bundle.putParcelable(MessageDialogFragment.ARG_SPEC, spec)
+        bundle.putParcelable(DetailFragment.TAG, spec)
         bundle.putBoolean("ARG_REPLACE_CAN_EXITED", true)
-        val messageDialog = MessageDialogFragment()
+        val messageDialog = DetailFragment()
         // With both actions null, the dialog offers only its confirm button.
-        messageDialog.primaryAction = null
-        messageDialog.secondaryAction = null
+        messageDialog.onConfirm = null
+        messageDialog.onDismiss = null
         messageDialog.arguments = bundle
         showDialog("", messageDialog)
     }
@@ -211,13 +206,13 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
         showDialog(tag, listDialog)
     }
 
-    fun showDialog(tag: String, dialog: BaseDialogFragment) {
+    fun showDialog(tag: String, dialog: BaseDialogFragment<*>) {
         val current = this.dialog
         // The previous dialog is dismissed only when E() is true. If dismissing throws, the
         // reference is dropped and replaced below anyway.
-        if (current != null && current.E()) {
+        if (current != null && current.isAdded) {
             try {
-                this.dialog?.dismissWithResult()
+                this.dialog?.dismiss()
             } catch (e: Exception) {
                 this.dialog = null
             }
@@ -236,7 +231,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        dialog?.dismissWithResult()
+        dialog?.dismiss()
     }
 
     override fun onPause() {
@@ -250,10 +245,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
         }
     }
 
-    override fun onRefresh() {
-    }
-
-    open fun refresh() {
+    override fun refresh() {
         viewModel.sendIntent(EmptyAction())
     }
 
@@ -269,11 +261,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
                 val loading = state.isLoading
                 // The activity-level indicator is only updated for dialog hosts. The fragment's
                 // own indicator is updated whenever the view contains one.
-                ComposeUtils.onlyIf(isDialogHost) {
+                if (isDialogHost) {
                     requireActivity().findViewById<LoadingIndicatorView>(R.id.dubaq_mzdwmc_dyvm)
                         ?.setLoading(loading)
                 }
-                rootView?.findViewById<LoadingIndicatorView>(R.id.dubaq_mzdwmc_dyvm)
+                cachedView?.findViewById<LoadingIndicatorView>(R.id.dubaq_mzdwmc_dyvm)
                     ?.setLoading(loading)
             }
 
@@ -301,10 +293,19 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), ViewTracker, Ref
     }
 
     open fun trackScreenView() {
-        ActionBus.emit(EmptyStore)
+        ActionBus.post(EmptyStore.INSTANCE)
     }
 
 // === BINDING ABSTRACTO ===
+
+    abstract val layoutId: Int
+
+    /** The inflated root; a subclass that is its own ViewHolderContract returns it from here too. */
+    abstract fun getRootView(): View
+
+    open fun getActionView(): View = getRootView()
+
+    open fun getVisibility(): Int = getRootView().visibility
 
     protected abstract fun createViewModel(): BaseViewModel?
     protected abstract fun createBinding(

@@ -4,11 +4,18 @@ import android.content.Context;
 
 import app.bootstrap2.AppInitializer;
 import app.bootstrap2.SdkFacade;
-import app.ui.UiOwner;
+import app.state5.StateHolder;
 
-import b00.ConfigOwner;
+import context.AppContextModule;
 
-public final class ContextProvider implements yv.a_2 {
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class ContextProvider implements Provider {
     public final int kind;
     public final Object owner;
 
@@ -23,18 +30,16 @@ public final class ContextProvider implements yv.a_2 {
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                ((UiOwner) owner).getClass();
-                return ez.e_2.j(gb.a_2.u());
+                ((StateHolder) owner).getClass();
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
             }
             case 1: {
-                ((ConfigOwner) owner).getClass();
+                ((AppContextModule) owner).getClass();
                 AppInitializer instance = AppInitializer.instance;
                 return SdkFacade.requireSdk();
             }
             default: {
-                Context context = ((ya.i_2) owner).a;
-                hd.b_2.U(context);
-                return context;
+                return ApplicationContextModule_ProvideContextFactory.provideContext((ApplicationContextModule) owner);
             }
         }
     }

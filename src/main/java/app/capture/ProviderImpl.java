@@ -11,13 +11,13 @@ public final class ProviderImpl implements TagFilter {
     @Override
     public final Set getTags() {
         EncodedConstants constants = ResponseTextMapper.strings;
-        yw.g_2 builder = new yw.g_2();
+        Set builder = new java.util.LinkedHashSet();
         builder.add(ResponseTextMapper.resolveKey(""));
-        return xw.u0_2.a(builder);
+        return builder;
     }
 
     @Override
     public final boolean isEnabled() {
-        return y.o_2.u(this);
+        return defaults.FilterDefaults.isEnabled(this);
     }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SerializerHolderA {
     @NotNull
-    public final ey.b_2 serializer() {
-        return SerializerRoot.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return SerializerRootSerializer.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.checkout
 import snapshot.CacheSnapshot
 import app.hooks.ModelHooks
 import app.ui.itemstate.ItemListState
-import app.config4.Locale2
-import app.util3.LazyHolder
+import app.stage.HomeStage
+import navigation.Route
 
 /**
  * Checkout input. Only phone, region and locale are required. Every other field has a default, so
@@ -12,8 +12,8 @@ import app.util3.LazyHolder
  */
 data class CheckoutRequest(
     val phone: String?,
-    val region: LazyHolder,
-    val locale: Locale2,
+    val region: Route,
+    val locale: HomeStage,
     val email: String? = null,
     val address: CacheSnapshot? = null,
     val company: String? = null,

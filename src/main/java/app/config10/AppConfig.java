@@ -11,4 +11,8 @@ public final class AppConfig {
      * Has no initializer, so it reads null until something assigns it.
      */
     public static AppConfig instance;
+    /**
+     * Guards the first creation of instance.
+     */
+    public static final Object lock = new Object();
 }

@@ -2,29 +2,31 @@ package app.config13
 
 import app.geometry2.Point3D
 import app.grouping.GroupedItems
+import app.services.ProductRange
 import app.sync6.MetricSnapshot
+import model.score.ScoredEntry
 
 /**
  * Equality, hashCode and copy cover all nine properties.
  */
 data class SettingsSnapshot(
-    val l1: List<MergedData>,
-    val l2: List<MergedData>,
-    val l3: List<MergedData>,
-    val options: Point3D,
-    val l4: List<MergedData>,
-    val settings: MetricSnapshot,
+    val currencies: List<ScoredEntry>,
+    val gold: List<ScoredEntry>,
+    val silver: List<ScoredEntry>,
+    val range: Point3D,
+    val products: List<ProductRange>,
+    val metrics: MetricSnapshot,
     val enabled: Boolean,
-    val l5: List<MergedData>,
-    val state: GroupedItems
+    val tags: List<String>,
+    val series: GroupedItems
 ) {
     /**
      * Labels differ from the property names, so don't match output against property names.
      */
     override fun toString(): String =
-        "GreruhnCzuptbbdRfjmlgWvhimszzSyoghhs(klxgqjmEumogsviKtvtkrlmrdjyDdlgbjamwomrYmfowenng=$l1" +
-            ", davxykgxiNmbypwyvpUwmtjpwjbe=$l2, irrbmarnTuduxpebbcumYikabwi=$l3" +
-            ", oyrixkEaejuwqmjyTtpieqhdtiidLdzigqdu=$options, nfuguOsauyqkdjhnnYyrzvhcbzhzNpkfyo=$l4" +
-            ", wuwyzpiolkHnosyiffAzhlnxVypgyppGfdndlzorz=$settings, tsvstnwfmqHhdyeVhgblcSwggo=$enabled" +
-            ", rzmfkMxthnGwklntxrebkAreieufhbTnlvib=$l5, enqbxTvbptirtpCsughxqme=$state)"
+        "GreruhnCzuptbbdRfjmlgWvhimszzSyoghhs(klxgqjmEumogsviKtvtkrlmrdjyDdlgbjamwomrYmfowenng=$currencies" +
+            ", davxykgxiNmbypwyvpUwmtjpwjbe=$gold, irrbmarnTuduxpebbcumYikabwi=$silver" +
+            ", oyrixkEaejuwqmjyTtpieqhdtiidLdzigqdu=$range, nfuguOsauyqkdjhnnYyrzvhcbzhzNpkfyo=$products" +
+            ", wuwyzpiolkHnosyiffAzhlnxVypgyppGfdndlzorz=$metrics, tsvstnwfmqHhdyeVhgblcSwggo=$enabled" +
+            ", rzmfkMxthnGwklntxrebkAreieufhbTnlvib=$tags, enqbxTvbptirtpCsughxqme=$series)"
 }

@@ -1,6 +1,6 @@
 package app.config18
 
-import app.events.ActionType
+import ju.ActionType
 
 /**
  * Value holder; equality and hashing compare action, both offsets and kind.

@@ -35,6 +35,6 @@ data class ActionPrompt(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ActionPrompt> =
-            androidx.activity.result.a_2(16) as Parcelable.Creator<ActionPrompt>
+            app.parcel.ParcelableCreator(16) as Parcelable.Creator<ActionPrompt>
     }
 }

@@ -4,17 +4,20 @@ import app.api.ApiClient
 import app.di.AppComponent
 import app.model.RemoteConfig
 import app.remote.ConfigProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Owns the injected [ApiClient].
  */
 class ConfigLoader(
-    private val dispatcher: tx.c0_2 = tx.r0_2.c,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val configSource: ApiClient = AppComponent.instance.apiClient()
 ) : ConfigProvider {
 
     suspend fun fetchConfig(): Result<RemoteConfig> {
-        return ez.e_2.P1(dispatcher) {
+        return withContext(dispatcher) {
             // Null fields in the response fall back to defaults: an empty label, a count of 5 and
             // an empty item list.
             configSource.fetchCurrent().map { dto ->

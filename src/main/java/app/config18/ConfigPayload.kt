@@ -1,6 +1,11 @@
 package app.config18
 
-@ey.i_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
+@Serializable(with = ConfigSerializer::class)
 data class ConfigPayload(
     val label: String? = null,
     val count: Int? = null,
@@ -14,11 +19,13 @@ data class ConfigPayload(
         /**
          * Only slot 2, for items, is filled; slots 0 and 1 stay null.
          */
-        val serializers: Array<ey.b_2<*>?>
+        val serializers: Array<KSerializer<*>?>
         init {
-            serializers = arrayOfNulls<ey.b_2<*>?>(3)
-            val arg1 = iy.d_2(iy.m0.a, 0)
+            serializers = arrayOfNulls<KSerializer<*>?>(3)
+            val arg1 = ListSerializer(Int.serializer())
             serializers[2] = arg1
         }
+
+        fun serializer(): KSerializer<ConfigPayload> = ConfigSerializer
     }
 }

@@ -1,35 +1,38 @@
 package app.config19
 
-import descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import items.ItemFlag
-import json.DeferredDescriptor
-import json.JsonNode
-import json.JsonSettings
-import jsonio.JsonText
-import lookup.SerializerLookup
-import nav.NavAction
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonBuilder as JsonSettings
+import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializerOrNull
+import app.nav.NavDestination as NavAction
 import options.OptionSet
 import runtime.AppServices
-import runtime.LambdaBase
-import scope.ScopeHolder
-import app.serial.SerializerBuiltins
-import serialization.DescriptorLambdas
-import serializers.ValueSerializer
+import kotlin.jvm.internal.Lambda as LambdaBase
 import timezones.ZoneDefaults
 import timezones.ZoneEntry
-import types.TypeToken
 import app.cache.ui.ActionBus
 import util.KeyString
 import util.MapEntry
 import values.ValueHolder
 import zoneformat.ZoneNames
 import zoneformat.ZoneRegistry
+import kotlin.reflect.KClass
 
 /**
  * Each instance is a one-argument function whose behaviour is picked by kind; the companion holds
  * one shared instance per kind from 0 to 29.
  */
-class ConfigLambda(val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
+class ConfigLambda(val kind: Int) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     companion object {
         val variant0 = ConfigLambda(0)
         val variant1 = ConfigLambda(1)
@@ -63,14 +66,15 @@ class ConfigLambda(val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
         val variant29 = ConfigLambda(29)
     }
 
-    fun resolveDescriptor(c: TypeToken): ValueSerializer? {
+    @OptIn(InternalSerializationApi::class)
+    fun resolveDescriptor(c: KClass<Any>): ValueSerializer<*>? {
         when (kind) {
             // Kind 20 returns the found serializer unchanged, and other kinds wrap it as nullable;
             // both give null when the lookup finds nothing.
-            20 -> return SerializerLookup.find(c)
+            20 -> return c.serializerOrNull()
             else -> {
-                val b = SerializerLookup.find(c)
-                return b?.let { SerializerBuiltins.nullable(it) }
+                val b = c.serializerOrNull()
+                return b?.nullable
             }
         }
     }
@@ -90,19 +94,11 @@ class ConfigLambda(val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
             // order.
             22 -> return
             else -> {
-            DescriptorBuilder.element(builder, "JsonPrimitive", DeferredDescriptor(DescriptorLambdas.primitive))
-            DescriptorBuilder.element(builder, "JsonNull", DeferredDescriptor(
-                DescriptorLambdas.jsonNull
-            ))
-            DescriptorBuilder.element(builder, "JsonLiteral", DeferredDescriptor(
-                DescriptorLambdas.literal
-            ))
-            DescriptorBuilder.element(builder, "JsonObject", DeferredDescriptor(
-                DescriptorLambdas.jsonObject
-            ))
-            DescriptorBuilder.element(builder, "JsonArray", DeferredDescriptor(
-                DescriptorLambdas.jsonArray
-            ))
+            builder.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+            builder.element("JsonNull", JsonNull.serializer().descriptor)
+            builder.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+            builder.element("JsonObject", JsonObject.serializer().descriptor)
+            builder.element("JsonArray", JsonArray.serializer().descriptor)
             return
         }
         }
@@ -141,15 +137,15 @@ class ConfigLambda(val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
             14 -> { this.ignoreError((value) as Throwable); return null }
             15 -> return Unit
             16 -> return Unit
-            17 -> { val scope: ScopeHolder = ActionBus.scope; ActionBus.post(NavAction(11)); return Unit }
+            17 -> { ActionBus.post(NavAction(11)); return Unit }
             18 -> return value
             19 -> { this.ignoreError((value) as Throwable); return null }
-            20 -> return this.resolveDescriptor((value) as TypeToken)
-            21 -> return this.resolveDescriptor((value) as TypeToken)
+            20 -> return this.resolveDescriptor((value) as KClass<Any>)
+            21 -> return this.resolveDescriptor((value) as KClass<Any>)
             22 -> { val it = (value) as DescriptorBuilder; this.buildJsonDescriptor(it); return Unit }
             23 -> { val it = (value) as DescriptorBuilder; this.buildJsonDescriptor(it); return Unit }
             // Gives a quoted key, a colon and the node's string form, such as "k":1.
-            24 -> { val entry = (value) as Map.Entry<*, *>; val it = entry.key as String; val elem = entry.value as JsonNode; val builder = StringBuilder(); JsonText.printQuoted(it, builder); return builder.append(':').append(elem).toString() }
+            24 -> { val entry = (value) as Map.Entry<*, *>; val it = entry.key as String; val elem = entry.value as JsonNode; val builder = StringBuilder(); builder.append(JsonPrimitive(it).toString()); return builder.append(':').append(elem).toString() }
             25 -> { val it = (value) as ZoneEntry; val registry: ZoneRegistry = ZoneDefaults.registry; val n = it.id; return ZoneNames.resolve(n) }
             26 -> return null
             // An empty list changes nothing; an element that is not an ItemFlag throws

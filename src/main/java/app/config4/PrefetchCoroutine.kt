@@ -5,6 +5,6 @@ import app.feature.web.fragment.PushNotificationManager
 suspend fun PrefetchCoroutine(query: String, repository: PushNotificationManager) {
     // An empty query is skipped, so refreshToken only receives non-empty strings.
     if (query.length > 0) {
-       repository.tracker.refreshToken(query)
+       repository.tokenRepository.refreshToken(query)
     }
 }

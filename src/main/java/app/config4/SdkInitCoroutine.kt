@@ -2,11 +2,11 @@ package app.config4
 
 import app.feature.web.fragment.PushNotificationManager
 import kotlinx.coroutines.withContext
-import tx.r0_2
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun initSdk(owner: PushNotificationManager) {
-    // Runs initialize on the r0_2.a context and suspends the caller until it returns.
-    withContext(r0_2.a) {
+    // Runs initialize on Dispatchers.Default and suspends the caller until it returns.
+    withContext(Dispatchers.Default) {
         owner.initialize()
     }
 }

@@ -1,11 +1,13 @@
 package app.config4
 
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
-import androidx.recyclerview.widget.t1_2
+import androidx.viewbinding.ViewBindings
 import app.capture.ActionDispatcher
 import app.detail.PageViewHolder
 import app.ui5.LambdaAdapter
@@ -16,25 +18,25 @@ import selection.SelectableItem
 /**
  * Items are diffed with ItemDiffCallback(14), and all holders share the single selectionCallback.
  */
-class SelectableAdapter(onItemClick: ActionDispatcher) :
-    j0_2<SelectableItem, t1_2>(ItemDiffCallback(14)) {
-    val onItemClick: Function1<*, *>
+class SelectableAdapter(onItemClick: (Any?) -> Any?) :
+    ListAdapter<SelectableItem, RecyclerView.ViewHolder>(ItemDiffCallback(14)) {
+    val onItemClick: (Any?) -> Any?
     val selectionCallback: LambdaAdapter
 
-    override fun e(holder: t1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pageHolder = holder as PageViewHolder
-        val selectable = this.R.f[position]
+        val selectable = currentList[position]
         pageHolder.setOnItemClickListener(selectionCallback)
         // The root's selected state comes from the item, so rebinding refreshes the highlight.
         pageHolder.binding.root.isSelected = selectable.selected
     }
 
-    override fun f(parent: RecyclerView, viewType: Int): t1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view is not attached to parent here because RecyclerView adds it itself.
         val view = LayoutInflater.from(parent.context)
             .inflate(com.dorsanix.sivq.R.layout.bfgccz_apyygaab_cmyozotm_lmtgqsf_fmskheze, parent, false)
         // Creation fails, naming the resource, if the layout lacks this image view.
-        val imageView = io.ktor.utils.io.o_2.U0(view, com.dorsanix.sivq.R.id.cjzs_vyww_nufcd_zwz_apjc) as ImageFilterView?
+        val imageView = ViewBindings.findChildViewById<View>(view, com.dorsanix.sivq.R.id.cjzs_vyww_nufcd_zwz_apjc) as ImageFilterView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(com.dorsanix.sivq.R.id.cjzs_vyww_nufcd_zwz_apjc)
@@ -45,9 +47,9 @@ class SelectableAdapter(onItemClick: ActionDispatcher) :
     }
 
     /**
-     * This clears the listener set in e so the holder stops referencing selectionCallback.
+     * This clears the listener set in onBindViewHolder so the holder stops referencing selectionCallback.
      */
-    override fun j(holder: t1_2) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as PageViewHolder).setOnItemClickListener(null)
     }
 

@@ -1,15 +1,15 @@
 package app.config4
 
 import app.feature.web.fragment.PushNotificationManager
-import tx.f0_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class StateEmitter(private val manager: PushNotificationManager) : suspend (f0_2) -> Unit {
+internal class StateEmitter(private val manager: PushNotificationManager) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: f0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val pushManager = manager
         // Badge counts are loaded and emitted only when isUrlValid returns false.
         if (!PushNotificationManager.isUrlValid(pushManager)) {
-            pushManager.syncFlow.a(pushManager.loadBadgeCounts())
+            pushManager.syncFlow.emit(pushManager.loadBadgeCounts())
         }
         return Unit
     }

@@ -1,14 +1,15 @@
 package app.config5
 
 import app.text5.StringTriple
-import serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * 应用配置数据类
  * 
  * 包含应用运行时的各种配置信息
  */
-@Serializable
+@Serializable(with = AppConfigSerializer::class)
 data class AppConfig(
     val i18nLastUpdateTime: Long,
     val showBanner: Boolean,
@@ -56,5 +57,7 @@ data class AppConfig(
             ", btzpdbjiwJlcyaOcnuymbaLhhvqhcatcIcctkz=$expiryTime" +
             ", wsxguyoQugrbtHjvbyvfsnfVbitpvsftMoclsslvewv=$enabled)"
 
-    companion object
+    companion object {
+        fun serializer(): KSerializer<AppConfig> = AppConfigSerializer
+    }
 }

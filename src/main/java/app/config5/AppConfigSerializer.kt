@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.config5
 
 import app.text5.StringTriple
 import app.text5.StringTripleSerializer
-import decoding.BooleanSerializer
-import decoding.GeneratedSerializer
-import decoding.LongSerializer
-import decoding.PluginGeneratedSerialDescriptor
-import decoding.StringSerializer
-import encoding.Decoder
-import encoding.Encoder
-import errors.SerializationErrors
-import serialization.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * AppConfig 的序列化器
@@ -21,7 +25,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
      * Element indices 0 to 18 are shared by this descriptor, childSerializers, serialize,
      * deserialize and the mask bits, so all of them must change together.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "psjpqonirq.ccmxopuy.mnqxfvvjbo.mzjchuf.ZgzzhpwycZhppgnsgtwzyiDuutvciyxirkBzkhqdZnxvkldu", 
         this, 
         19
@@ -62,7 +66,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
         BooleanSerializer,
         BooleanSerializer,
         StringSerializer,
-        StringTripleSerializer.instance,
+        StringTripleSerializer,
         BooleanSerializer,
         BooleanSerializer,
         BooleanSerializer,
@@ -76,9 +80,6 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
         BooleanSerializer
     )
 
-    override fun e() {
-    }
-
     override fun serialize(encoder: Encoder, value: AppConfig) {
         val output = encoder.beginStructure(descriptor)
         output.encodeLongElement(descriptor, 0, value.i18nLastUpdateTime)
@@ -88,7 +89,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
         output.encodeBooleanElement(descriptor, 4, value.allowShare)
         output.encodeBooleanElement(descriptor, 5, value.allowExport)
         output.encodeStringElement(descriptor, 6, value.csEmail)
-        output.encodeSerializableElement(descriptor, 7, StringTripleSerializer.instance, value.sdkProvider)
+        output.encodeSerializableElement(descriptor, 7, StringTripleSerializer, value.sdkProvider)
         output.encodeBooleanElement(descriptor, 8, value.crossRegionIp)
         output.encodeBooleanElement(descriptor, 9, value.kycFirst)
         // loginFirst is written only when the format asks for defaults or the value is false. A
@@ -153,7 +154,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
                     // The slot's current value is passed in. It is null the first time and holds
                     // the earlier result if index 7 repeats.
                     result[7] = input.decodeSerializableElement(
-                        descriptor, 7, StringTripleSerializer.instance, result[7] as StringTriple?
+                        descriptor, 7, StringTripleSerializer, result[7] as StringTriple?
                     )
                     mask = mask or 128
                 }
@@ -207,7 +208,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig> {
         input.endStructure(descriptor)
         // 除 loginFirst 外的字段都必须出现
         if (523263 != (mask and 0x7fbff)) {
-            SerializationErrors.throwMissingFieldException(mask, 523263, descriptor)
+            throwMissingFieldException(mask, 523263, descriptor)
         }
         // Once the mask check passes, every slot except 10 is filled, so the casts do not meet
         // null. A missing loginFirst becomes true, matching the constructor default.

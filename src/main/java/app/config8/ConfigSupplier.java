@@ -10,8 +10,6 @@ import app.feed.EmptySetProvider;
 import app.feed.SecretStrings;
 import app.files.NetworkMonitor;
 import app.cache.ui.PermissionGroupRegistry;
-import app.collections2.MapUtils;
-import app.collections2.SetUtils;
 import app.constants.EncodedConstants;
 import app.content.ContentItem;
 import app.datepicker.DatePickerFragment;
@@ -27,11 +25,6 @@ import identity.IdentityStore;
 import labels2.ResponseTextMapper;
 import permission.PermissionGroup;
 import ui.PromptFragment;
-import webauth.ScreenInfo;
-
-import ez.Coroutines;
-
-import gb.ComposeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,22 +33,23 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kx.g0_2;
-import kx.p_2;
+import app.payment.ContextModule;
 
-import l20.ProcessingConfig;
-
-import tx.f0_2;
-import tx.r0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import v2.ValueTransform;
 
-import yw.StringList;
+import static kotlin.jvm.JvmClassMappingKt.getKotlinClass;
 
-public final class ConfigSupplier extends p_2 implements Function0 {
+public final class ConfigSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public ConfigSupplier(int index) {
         super(0);
         this.index = index;
@@ -75,7 +69,7 @@ public final class ConfigSupplier extends p_2 implements Function0 {
         };
     }
 
-    public final ProcessingConfig getRepository() {
+    public final ContextModule getRepository() {
         return switch (index) {
             case 23 -> {
                 AppInitializer initializer = AppInitializer.instance;
@@ -88,14 +82,14 @@ public final class ConfigSupplier extends p_2 implements Function0 {
         };
     }
 
-    public final f0_2 getFlow() {
+    public final CoroutineScope getFlow() {
         return switch (index) {
             case 10 ->
-                Coroutines.j(ComposeUtils.u().B(r0_2.a));
+                CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             case 4 ->
-                Coroutines.j(ComposeUtils.u().B(r0_2.c));
+                CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             default ->
-                Coroutines.j(ComposeUtils.u().B(r0_2.c).B(new ValueTransform(3)));
+                CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(new ValueTransform(3)));
         };
     }
 
@@ -121,7 +115,7 @@ public final class ConfigSupplier extends p_2 implements Function0 {
             case 8 ->
                 getClassName();
             case 9 ->
-                IdentityStore.instance.d();
+                IdentityStore.getInstance();
             case 10 ->
                 getFlow();
             case 11 ->
@@ -140,7 +134,7 @@ public final class ConfigSupplier extends p_2 implements Function0 {
                 getFlow();
             case 18 -> {
                 EncodedConstants constants = ResponseTextMapper.strings;
-                StringList list = new StringList();
+                ArrayList list = new ArrayList();
                 list.add(ResponseTextMapper.resolveKey(""));
                 list.add(ResponseTextMapper.resolveKey(""));
                 list.add(ResponseTextMapper.resolveKey(""));
@@ -175,18 +169,18 @@ public final class ConfigSupplier extends p_2 implements Function0 {
                     list.add(ResponseTextMapper.resolveKey(""));
                     list.add(ResponseTextMapper.resolveKey(""));
                 }
-                yield SetUtils.a(list);
+                yield CollectionsKt.toSet(list);
             }
             case 19 -> {
                 Pair[] pairs = new Pair[7];
-                pairs[0] = new Pair<>(g0_2.a(PermissionGroup.class), new PermissionGroup());
-                pairs[1] = new Pair<>(g0_2.a(EmptySetProvider.class), new EmptySetProvider());
-                pairs[2] = new Pair<>(g0_2.a(TagSetProvider.class), new TagSetProvider());
-                pairs[3] = new Pair<>(g0_2.a(ItemProvider.class), new ItemProvider());
-                pairs[4] = new Pair<>(g0_2.a(ConfigProvider.class), new ConfigProvider());
-                pairs[5] = new Pair<>(g0_2.a(VersionedPermissionGroup.class), new VersionedPermissionGroup());
-                pairs[6] = new Pair<>(g0_2.a(ProviderImpl.class), new ProviderImpl());
-                yield MapUtils.f(pairs);
+                pairs[0] = new Pair<>(getKotlinClass(PermissionGroup.class), new PermissionGroup());
+                pairs[1] = new Pair<>(getKotlinClass(EmptySetProvider.class), new EmptySetProvider());
+                pairs[2] = new Pair<>(getKotlinClass(TagSetProvider.class), new TagSetProvider());
+                pairs[3] = new Pair<>(getKotlinClass(ItemProvider.class), new ItemProvider());
+                pairs[4] = new Pair<>(getKotlinClass(ConfigProvider.class), new ConfigProvider());
+                pairs[5] = new Pair<>(getKotlinClass(VersionedPermissionGroup.class), new VersionedPermissionGroup());
+                pairs[6] = new Pair<>(getKotlinClass(ProviderImpl.class), new ProviderImpl());
+                yield MapsKt.mapOf(pairs);
             }
             case 20 ->
                 new Object();
@@ -220,32 +214,26 @@ public final class ConfigSupplier extends p_2 implements Function0 {
         };
     }
 
-    // Reads the owner's static field, then yields the field type's class name.
+    // The class name of the screen each kind stands for.
     public final String getClassName() {
         return switch (index) {
             case 3 -> {
-                SdkFacade facade = PromptFragment.factory7;
-                yield SdkFacade.class.getName();
+                yield PromptFragment.class.getName();
             }
             case 5 -> {
-                ScreenInfo info = OtpEntryFragment.factory;
-                yield ScreenInfo.class.getName();
+                yield OtpEntryFragment.class.getName();
             }
             case 6 -> {
-                SdkFacade facade = DatePickerFragment.notifyConfig;
-                yield SdkFacade.class.getName();
+                yield DatePickerFragment.class.getName();
             }
             case 8 -> {
-                ScreenInfo info = PhotoInfoDialog.sheetSize;
-                yield ScreenInfo.class.getSimpleName();
+                yield PhotoInfoDialog.class.getSimpleName();
             }
             case 12 -> {
-                SdkFacade facade = ListDialogFragment.factory;
-                yield SdkFacade.class.getName();
+                yield ListDialogFragment.class.getName();
             }
             default -> {
-                ScreenInfo info = AuthFlowFragment.factory;
-                yield ScreenInfo.class.getName();
+                yield AuthFlowFragment.class.getName();
             }
         };
     }

@@ -58,7 +58,7 @@ class ContentFragment : BaseVmFragment<ContentViewModel>(), SyncHost {
      * Cancelled and cleared before each new pager adapter is set.
      */
     var adapterJob: Job? = null
-    override lateinit var contentView: View
+    lateinit var contentView: View
     private val viewModel: ContentViewModel by viewModels()
     /**
      * Scoped to the activity, so anything posted or sent here is shared beyond this fragment.
@@ -76,9 +76,8 @@ class ContentFragment : BaseVmFragment<ContentViewModel>(), SyncHost {
     override val screenKey: String
         get() = "M6w9BNOqZ5ASke7vcQT6fQ=="
 
-    override fun isDialogHost(): Boolean {
-        return true
-    }
+    override val isDialogHost: Boolean
+        get() = true
 
     override val layoutId: Int
         get() = R.layout.zftenht_mosiz_izvaz_nucgxdg_obshldtl_nkpbst

@@ -6,4 +6,4 @@ import app.sync6.ResultStatus
 /**
  * Every instance reports through the same textEditorCallback status.
  */
-class TextEditor(initText: String) : ValidatedTextField(initText, ResultStatus.textEditorCallback)
+class TextEditor(initText: String) : ValidatedTextField(initText, ResultStatus.ADULT_AGE_VALIDATOR)

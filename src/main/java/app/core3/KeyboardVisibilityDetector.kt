@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import keyboard.ViewState
 
 class KeyboardVisibilityDetector(
-    private val rootView: ConstraintLayout
+    val rootView: ConstraintLayout
 ) : View.OnLayoutChangeListener {
 
     var listener: ((ViewState) -> Unit)? = null

@@ -2,13 +2,13 @@ package app.core3;
 
 import kotlin.Unit;
 
-import app.data.Action;
+import app.data.ViewIntent;
 import app.data.EmptyAction;
 import app.data2.EmptyPayloadHandler;
 import app.viewmodel.BaseViewModel;
 
-import coroutines.Continuation;
-import app.bridge.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SyncListener extends BaseViewModel {
     @Override
@@ -28,7 +28,7 @@ public final class SyncListener extends BaseViewModel {
     }
 
     @Override
-    public final Object handleIntent(Action action, Continuation continuation) {
+    public final Object handleIntent(ViewIntent action, Continuation continuation) {
         // Any other action goes to the base handler, whose suspended marker is returned unchanged
         // so the caller suspends.
         if (!(action instanceof EmptyAction)) {

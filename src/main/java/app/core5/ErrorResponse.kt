@@ -1,14 +1,13 @@
 package app.core5
 
-import app.ui.HashUtils
-import ey.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 class ErrorResponse(
     val errorCode: Int,
     val errorMessage: String
 ) {
-    companion object
+    companion object {}
 
     /**
      * Equality compares errorCode and errorMessage, the same two fields hashCode mixes, so equal
@@ -28,12 +27,8 @@ class ErrorResponse(
     override fun hashCode(): Int = errorCode * 31 + errorMessage.hashCode()
 
     override fun toString(): String {
-        return HashUtils.appendClosing(
-            StringBuilder("EeialpmmucoMqhwvjpCndsjdsFskpvwsyqYzbesyszmfna(vxnswizdnWthbwpmjppMicvpujj=").append(
+        return StringBuilder("EeialpmmucoMqhwvjpCndsjdsFskpvwsyqYzbesyszmfna(vxnswizdnWthbwpmjppMicvpujj=").append(
                 errorCode
-            ).append(", ukyzzmthqqbhLwgvnjwomrWeevoiEukbchvacwvfWqphf="),
-            errorMessage,
-            ')'
-        )
+            ).append(", ukyzzmthqqbhLwgvnjwomrWeevoiEukbchvacwvfWqphf=").append(errorMessage).append(')').toString()
     }
 }

@@ -1,6 +1,6 @@
 package app.core5
 
-import app.model11.Performer
+import app.model11.Profile
 
 data class TermEntry(
     val firstWeight: Double,
@@ -15,7 +15,7 @@ data class TermEntry(
      * Takes the weights from the performer's top, right and bottom. rank is always null, and flags
      * and id are fixed values.
      */
-    constructor(index: Performer) : this(
+    constructor(index: Profile) : this(
         firstWeight = index.meta.top,
         secondWeight = index.meta.right,
         thirdWeight = index.meta.bottom,

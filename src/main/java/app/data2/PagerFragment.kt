@@ -70,7 +70,7 @@ class PagerFragment : PermissionFragment(R.layout.darifg_jydgqdns_jyhiod_snikb_n
                             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
                             // Routes the icon click through the dispatcher, so it hits the same
                             // callback as a system back press.
-                            setOnClick(imageView) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                            imageView.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
                             pager.apply {
                                 // Swiping is off; pages change only through collectPages.
                                 isUserInputEnabled = false

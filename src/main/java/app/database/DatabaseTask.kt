@@ -4,13 +4,16 @@ import android.os.Binder
 import android.os.Process
 import androidx.core.os.OperationCanceledException
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import app.booking.KycConfig
 import app.db2.CacheDao
 import app.db.QueryDao
 import app.core5.TermEntry
 import app.settings8.AppSettings
+import records.EntityRecordD
 import settings2.Settings2
-import io.ktor.utils.io.o_2
+import tasks.LoaderTask
 import java.util.concurrent.Callable
 
 /**
@@ -36,19 +39,19 @@ public class DatabaseTask(
     private fun runTransaction() {
         when (this.kind) {
             4 -> {
-                val dao = this.receiver as OnboardingDao
+                val dao = this.receiver as app.session4.CacheDao
                 val db = dao.database
                 val roomDb = dao.database
                 db.beginTransaction()
                 try {
-                    dao.optionAdapter.insert(this.argument as OnboardingOption)
+                    dao.optionAdapter.insert(this.argument as KycConfig)
                     dao.database.setTransactionSuccessful()
                 } finally {
                     roomDb.endTransaction()
                 }
             }
             5 -> {
-                val dao = this.receiver as OnboardingDao
+                val dao = this.receiver as app.session4.CacheDao
                 val db = dao.database
                 val roomDb = dao.database
                 db.beginTransaction()
@@ -94,18 +97,10 @@ public class DatabaseTask(
                 try {
                     val adapter = dao.adapter
                     val items = this.argument as List<*>
-                    // The statement is released even if bind or executeInsert throws. That
-                    // exception then skips setTransactionSuccessful, so the whole batch rolls
-                    // back.
-                    val statement = adapter.acquire()
-                    try {
-                        for (item in items) {
-                            adapter.bind(statement, item)
-                            statement.executeInsert()
-                        }
-                    } finally {
-                        adapter.release(statement)
-                    }
+                    // insert reuses one statement for every item and releases it even if bind or
+                    // executeInsert throws. That exception then skips setTransactionSuccessful, so
+                    // the whole batch rolls back.
+                    adapter.insert(items)
                     dao.database.setTransactionSuccessful()
                 } finally {
                     roomDb.endTransaction()
@@ -152,27 +147,27 @@ public class DatabaseTask(
                 // Every expected column is looked up before reading, and a missing column throws
                 // IllegalArgumentException. Only the first row is read; an empty cursor yields
                 // null.
-                val cursor = o_2.h2((this.receiver as CacheDao).db, this.argument as RoomSQLiteQuery)
+                val cursor = query((this.receiver as CacheDao).db, this.argument as RoomSQLiteQuery, false, null)
                 try {
-                    val colTradeLive = CursorUtil.getColumnIndexOrThrow(cursor, "_PjiInEHPp0eLOP")
-                    val colDemoMode = CursorUtil.getColumnIndexOrThrow(cursor, "mkzprcjlqfahmulcyveupscwugea")
-                    val colSlippage = CursorUtil.getColumnIndexOrThrow(cursor, "cgentblujiyarjmsgljgwgrq")
-                    val colLeverage = CursorUtil.getColumnIndexOrThrow(cursor, "esbbacmmmyxwsqpivlchpbmievhc")
-                    val colDataSaver = CursorUtil.getColumnIndexOrThrow(cursor, "foghevts")
-                    val colLastSync = CursorUtil.getColumnIndexOrThrow(cursor, "_HeVi8RDNqusx2lA")
-                    val colSeenOnboard = CursorUtil.getColumnIndexOrThrow(cursor, "_XO6OAZp08tFiIO")
-                    val colLiveAcct = CursorUtil.getColumnIndexOrThrow(cursor, "_4VlP3c10Nz7d1_qBaYH")
-                    val colLiveAcctId = CursorUtil.getColumnIndexOrThrow(cursor, "pshchjxxn")
-                    val colCcy = CursorUtil.getColumnIndexOrThrow(cursor, "sbyrrxaqebiiribpbxgtnlezejik")
-                    val colAppLock = CursorUtil.getColumnIndexOrThrow(cursor, "_1tgwNgVAd6I")
-                    val colSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "_U2lV_Qyw7YX")
-                    val colTheme = CursorUtil.getColumnIndexOrThrow(cursor, "_YtdzoqxVZVQOveem")
-                    val colKycStep = CursorUtil.getColumnIndexOrThrow(cursor, "_XBMqPs6B2s")
-                    val colKycVer = CursorUtil.getColumnIndexOrThrow(cursor, "__iD6njFjm6eD")
-                    val colPush = CursorUtil.getColumnIndexOrThrow(cursor, "_CqLe6R1BxFr")
-                    val colCountry = CursorUtil.getColumnIndexOrThrow(cursor, "_nT2vkHCtkzpJZOhGTU")
-                    val colUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "_ML9ouW_4shmZ2T1dia")
-                    val colKycLevel = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
+                    val colTradeLive = getColumnIndexOrThrow(cursor, "_PjiInEHPp0eLOP")
+                    val colDemoMode = getColumnIndexOrThrow(cursor, "mkzprcjlqfahmulcyveupscwugea")
+                    val colSlippage = getColumnIndexOrThrow(cursor, "cgentblujiyarjmsgljgwgrq")
+                    val colLeverage = getColumnIndexOrThrow(cursor, "esbbacmmmyxwsqpivlchpbmievhc")
+                    val colDataSaver = getColumnIndexOrThrow(cursor, "foghevts")
+                    val colLastSync = getColumnIndexOrThrow(cursor, "_HeVi8RDNqusx2lA")
+                    val colSeenOnboard = getColumnIndexOrThrow(cursor, "_XO6OAZp08tFiIO")
+                    val colLiveAcct = getColumnIndexOrThrow(cursor, "_4VlP3c10Nz7d1_qBaYH")
+                    val colLiveAcctId = getColumnIndexOrThrow(cursor, "pshchjxxn")
+                    val colCcy = getColumnIndexOrThrow(cursor, "sbyrrxaqebiiribpbxgtnlezejik")
+                    val colAppLock = getColumnIndexOrThrow(cursor, "_1tgwNgVAd6I")
+                    val colSymbol = getColumnIndexOrThrow(cursor, "_U2lV_Qyw7YX")
+                    val colTheme = getColumnIndexOrThrow(cursor, "_YtdzoqxVZVQOveem")
+                    val colKycStep = getColumnIndexOrThrow(cursor, "_XBMqPs6B2s")
+                    val colKycVer = getColumnIndexOrThrow(cursor, "__iD6njFjm6eD")
+                    val colPush = getColumnIndexOrThrow(cursor, "_CqLe6R1BxFr")
+                    val colCountry = getColumnIndexOrThrow(cursor, "_nT2vkHCtkzpJZOhGTU")
+                    val colUpdatedAt = getColumnIndexOrThrow(cursor, "_ML9ouW_4shmZ2T1dia")
+                    val colKycLevel = getColumnIndexOrThrow(cursor, "_id")
                     var result: AppSettings? = null
                     // Only columns mapped to nullable fields are checked with isNull. The others
                     // are read directly, and integer flags become true for any non-zero value.
@@ -214,21 +209,21 @@ public class DatabaseTask(
             7 -> {
                 // Same single-row read as kind 3, against the EntityRecordD database and producing
                 // a Settings2.
-                val cursor = o_2.h2((this.receiver as EntityRecordD).database, this.argument as RoomSQLiteQuery)
+                val cursor = query((this.receiver as EntityRecordD).database, this.argument as RoomSQLiteQuery, false, null)
                 try {
-                    val colLivePortfolio = CursorUtil.getColumnIndexOrThrow(cursor, "_kRsV8x6Qhj_2")
-                    val colBioAuth = CursorUtil.getColumnIndexOrThrow(cursor, "_9MC1Otdx47uaYBFw")
-                    val colUpdateChannel = CursorUtil.getColumnIndexOrThrow(cursor, "_B4w_VK2yvw7DClWH")
-                    val colSyncEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "_omnakZJfdDwTm954BKlV")
-                    val colChartPeriod = CursorUtil.getColumnIndexOrThrow(cursor, "wcuznushbfpajyysuxo")
-                    val colChartSignals = CursorUtil.getColumnIndexOrThrow(cursor, "ecamaes")
-                    val colMaxHistory = CursorUtil.getColumnIndexOrThrow(cursor, "ldktmuealaodstdbk")
-                    val colSpread = CursorUtil.getColumnIndexOrThrow(cursor, "cftnwvfybwl")
-                    val colFilterId = CursorUtil.getColumnIndexOrThrow(cursor, "_awSrbQqOJ5zScI6")
-                    val colOpRetryPolicy = CursorUtil.getColumnIndexOrThrow(cursor, "xvzjwgjjojpvjcbb")
-                    val colLeverage = CursorUtil.getColumnIndexOrThrow(cursor, "maftrdiqmiivuzintwpvipgolavn")
-                    val colLang = CursorUtil.getColumnIndexOrThrow(cursor, "_GHYQQHt8RCF8He")
-                    val colId = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
+                    val colLivePortfolio = getColumnIndexOrThrow(cursor, "_kRsV8x6Qhj_2")
+                    val colBioAuth = getColumnIndexOrThrow(cursor, "_9MC1Otdx47uaYBFw")
+                    val colUpdateChannel = getColumnIndexOrThrow(cursor, "_B4w_VK2yvw7DClWH")
+                    val colSyncEnabled = getColumnIndexOrThrow(cursor, "_omnakZJfdDwTm954BKlV")
+                    val colChartPeriod = getColumnIndexOrThrow(cursor, "wcuznushbfpajyysuxo")
+                    val colChartSignals = getColumnIndexOrThrow(cursor, "ecamaes")
+                    val colMaxHistory = getColumnIndexOrThrow(cursor, "ldktmuealaodstdbk")
+                    val colSpread = getColumnIndexOrThrow(cursor, "cftnwvfybwl")
+                    val colFilterId = getColumnIndexOrThrow(cursor, "_awSrbQqOJ5zScI6")
+                    val colOpRetryPolicy = getColumnIndexOrThrow(cursor, "xvzjwgjjojpvjcbb")
+                    val colLeverage = getColumnIndexOrThrow(cursor, "maftrdiqmiivuzintwpvipgolavn")
+                    val colLang = getColumnIndexOrThrow(cursor, "_GHYQQHt8RCF8He")
+                    val colId = getColumnIndexOrThrow(cursor, "_id")
                     var result: Settings2? = null
                     if (cursor.moveToFirst()) {
                         val entity = Settings2(

@@ -6,10 +6,10 @@ import app.db2.MultiEntityInsertAdapter;
 
 import com.dorsanix.forms.AppDatabase;
 
-import k5.x_2;
+import androidx.room.RoomDatabase;
 
 public final class QueryDao {
-    public final x_2 database;
+    public final RoomDatabase database;
 
     public final MultiEntityInsertAdapter adapter;
 

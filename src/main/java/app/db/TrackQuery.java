@@ -2,18 +2,16 @@ package app.db;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.h1_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.google.gson.Gson;
 
 import app.product2.LoanProduct;
 
-import hd.b_2;
-
-import io.ktor.utils.io.o_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import k5.z_2;
 
 /**
  * Runs a product query against the database: {@code kind} 1 returns every row as a list,
@@ -26,9 +24,9 @@ public final class TrackQuery implements Callable {
      */
     public final int kind;
     public final QueryDao dao;
-    public final z_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TrackQuery(QueryDao queryDao, z_2 statement, int i) {
+    public TrackQuery(QueryDao queryDao, RoomSQLiteQuery statement, int i) {
         this.kind = i;
         this.dao = queryDao;
         this.statement = statement;
@@ -40,53 +38,53 @@ public final class TrackQuery implements Callable {
      */
     public final LoanProduct findFirst() {
         QueryDao queryDao = this.dao;
-        z_2 statement = this.statement;
-        Cursor cursor = o_2.h2(queryDao.database, statement);
+        RoomSQLiteQuery statement = this.statement;
+        Cursor cursor = DBUtil.query(queryDao.database, statement, false, null);
         try {
             // Column indices are looked up by name once, before any row is read. column0 through
             // column29 must stay matched to the LoanProduct constructor's argument positions.
-            int column0 = b_2.v0(cursor, "_QGQyuAvGd7");
-            int column1 = b_2.v0(cursor, "_5BeAQs_GQ3LzuH");
-            int column2 = b_2.v0(cursor, "_XvxmvwqXE90qgaYyNSF_");
-            int column3 = b_2.v0(cursor, "_Ongn_JbG4Dd2");
-            int column4 = b_2.v0(cursor, "_GKgWmYKAwJkrlDH");
-            int column5 = b_2.v0(cursor, "_CffPkhiqc4b0LVnv");
-            int column6 = b_2.v0(cursor, "_Oh24do0LMjyF3G35kyM");
-            int column7 = b_2.v0(cursor, "_yNmTN0qufzYwGoUY");
-            int column8 = b_2.v0(cursor, "_XvKCMXWde01BIKCz8");
-            int column9 = b_2.v0(cursor, "_68to6dGi4nB");
-            int column10 = b_2.v0(cursor, "_6RpdiOZZetX");
-            int column11 = b_2.v0(cursor, "_ztNd49z0StclA8Cu1XK");
-            int column12 = b_2.v0(cursor, "_xdDHP9xxDJb");
-            int column13 = b_2.v0(cursor, "exejzfdgcvlxfyrtoxwdoaikij");
-            int column14 = b_2.v0(cursor, "epoqapwmelvyakvq");
-            int column15 = b_2.v0(cursor, "gxmzeaayzorxax");
-            int column16 = b_2.v0(cursor, "rfmqwujxxjtfxuvgzlotqbvaj");
-            int column17 = b_2.v0(cursor, "wdsdksowzshuwobtwdsd");
-            int column18 = b_2.v0(cursor, "exnhuqxcqfdjjx");
-            int column19 = b_2.v0(cursor, "_Kn6bnaIfBMpOjJOXcn");
-            int column20 = b_2.v0(cursor, "_9nn77anVxht4FIsmvWdS");
-            int column21 = b_2.v0(cursor, "_chAiIyLdRxAF4yzfbX");
-            int column22 = b_2.v0(cursor, "_PjS1oMqisz_NRSbyN");
-            int column23 = b_2.v0(cursor, "ukzczjqiosauxnrfr");
-            int column24 = b_2.v0(cursor, "ujixlfxqhabozyibfqfaqrfu");
-            int column25 = b_2.v0(cursor, "pmlatkwkhbwlxwywqd");
-            int column26 = b_2.v0(cursor, "zskcruywhhedebgz");
-            int column27 = b_2.v0(cursor, "uqveszjvzvaluusssmjkwgywjhyapc");
-            int column28 = b_2.v0(cursor, "yocgsendyadxtdnueqitldlsilnvlg");
-            int column29 = b_2.v0(cursor, "_9simkbImlepnmZO");
+            int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "_QGQyuAvGd7");
+            int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "_5BeAQs_GQ3LzuH");
+            int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "_XvxmvwqXE90qgaYyNSF_");
+            int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "_Ongn_JbG4Dd2");
+            int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "_GKgWmYKAwJkrlDH");
+            int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "_CffPkhiqc4b0LVnv");
+            int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "_Oh24do0LMjyF3G35kyM");
+            int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "_yNmTN0qufzYwGoUY");
+            int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "_XvKCMXWde01BIKCz8");
+            int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "_68to6dGi4nB");
+            int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "_6RpdiOZZetX");
+            int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "_ztNd49z0StclA8Cu1XK");
+            int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "_xdDHP9xxDJb");
+            int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "exejzfdgcvlxfyrtoxwdoaikij");
+            int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "epoqapwmelvyakvq");
+            int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "gxmzeaayzorxax");
+            int column16 = CursorUtil.getColumnIndexOrThrow(cursor, "rfmqwujxxjtfxuvgzlotqbvaj");
+            int column17 = CursorUtil.getColumnIndexOrThrow(cursor, "wdsdksowzshuwobtwdsd");
+            int column18 = CursorUtil.getColumnIndexOrThrow(cursor, "exnhuqxcqfdjjx");
+            int column19 = CursorUtil.getColumnIndexOrThrow(cursor, "_Kn6bnaIfBMpOjJOXcn");
+            int column20 = CursorUtil.getColumnIndexOrThrow(cursor, "_9nn77anVxht4FIsmvWdS");
+            int column21 = CursorUtil.getColumnIndexOrThrow(cursor, "_chAiIyLdRxAF4yzfbX");
+            int column22 = CursorUtil.getColumnIndexOrThrow(cursor, "_PjS1oMqisz_NRSbyN");
+            int column23 = CursorUtil.getColumnIndexOrThrow(cursor, "ukzczjqiosauxnrfr");
+            int column24 = CursorUtil.getColumnIndexOrThrow(cursor, "ujixlfxqhabozyibfqfaqrfu");
+            int column25 = CursorUtil.getColumnIndexOrThrow(cursor, "pmlatkwkhbwlxwywqd");
+            int column26 = CursorUtil.getColumnIndexOrThrow(cursor, "zskcruywhhedebgz");
+            int column27 = CursorUtil.getColumnIndexOrThrow(cursor, "uqveszjvzvaluusssmjkwgywjhyapc");
+            int column28 = CursorUtil.getColumnIndexOrThrow(cursor, "yocgsendyadxtdnueqitldlsilnvlg");
+            int column29 = CursorUtil.getColumnIndexOrThrow(cursor, "_9simkbImlepnmZO");
             LoanProduct product = null;
             if (cursor.moveToFirst()) {
                 // Columns with an isNull check turn SQL NULL into a Java null; the others are read
                 // as non-null. Columns 5 and 17 become booleans where any nonzero value is true,
                 // so 2 also reads as true. Column 24 does the same but keeps NULL as null. The
                 // same mapping appears in call(), and both copies must change together.
-                product = new LoanProduct(cursor.getLong(column0), cursor.getString(column1), cursor.getString(column2), cursor.getString(column3), cursor.getString(column4), cursor.getInt(column5) != 0, cursor.getInt(column6), cursor.getString(column7), cursor.getString(column8), cursor.getString(column9), cursor.getString(column10), cursor.getString(column11), cursor.getString(column12), cursor.isNull(column13) ? null : Integer.valueOf(cursor.getInt(column13)), cursor.getString(column14), cursor.isNull(column15) ? null : cursor.getString(column15), cursor.isNull(column16) ? null : cursor.getString(column16), cursor.getInt(column17) != 0, cursor.isNull(column18) ? null : cursor.getString(column18), h1_2.a(cursor.getString(column19)), cursor.getString(column20), cursor.getString(column21), cursor.getString(column22), cursor.getDouble(column23), cursor.isNull(column24) ? null : Boolean.valueOf(cursor.getInt(column24) != 0), cursor.isNull(column25) ? null : cursor.getString(column25), cursor.isNull(column26) ? null : Integer.valueOf(cursor.getInt(column26)), cursor.getString(column27), cursor.isNull(column28) ? null : Double.valueOf(cursor.getDouble(column28)), cursor.getString(column29));
+                product = new LoanProduct(cursor.getLong(column0), cursor.getString(column1), cursor.getString(column2), cursor.getString(column3), cursor.getString(column4), cursor.getInt(column5) != 0, cursor.getInt(column6), cursor.getString(column7), cursor.getString(column8), cursor.getString(column9), cursor.getString(column10), cursor.getString(column11), cursor.getString(column12), cursor.isNull(column13) ? null : Integer.valueOf(cursor.getInt(column13)), cursor.getString(column14), cursor.isNull(column15) ? null : cursor.getString(column15), cursor.isNull(column16) ? null : cursor.getString(column16), cursor.getInt(column17) != 0, cursor.isNull(column18) ? null : cursor.getString(column18), new Gson().fromJson(cursor.getString(column19), java.util.List.class), cursor.getString(column20), cursor.getString(column21), cursor.getString(column22), cursor.getDouble(column23), cursor.isNull(column24) ? null : Boolean.valueOf(cursor.getInt(column24) != 0), cursor.isNull(column25) ? null : cursor.getString(column25), cursor.isNull(column26) ? null : Integer.valueOf(cursor.getInt(column26)), cursor.getString(column27), cursor.isNull(column28) ? null : Double.valueOf(cursor.getDouble(column28)), cursor.getString(column29));
             }
             return product;
         } finally {
             cursor.close();
-            statement.t();
+            statement.release();
         }
     }
 
@@ -94,57 +92,57 @@ public final class TrackQuery implements Callable {
     public final Object call() {
         int i = this.kind;
         QueryDao queryDao = this.dao;
-        z_2 statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         switch (i) {
             case 0:
                 return findFirst();
             case 1:
-                Cursor cursor = o_2.h2(queryDao.database, statement);
+                Cursor cursor = DBUtil.query(queryDao.database, statement, false, null);
                 try {
-                    int column0 = b_2.v0(cursor, "_QGQyuAvGd7");
-                    int column1 = b_2.v0(cursor, "_5BeAQs_GQ3LzuH");
-                    int column2 = b_2.v0(cursor, "_XvxmvwqXE90qgaYyNSF_");
-                    int column3 = b_2.v0(cursor, "_Ongn_JbG4Dd2");
-                    int column4 = b_2.v0(cursor, "_GKgWmYKAwJkrlDH");
-                    int column5 = b_2.v0(cursor, "_CffPkhiqc4b0LVnv");
-                    int column6 = b_2.v0(cursor, "_Oh24do0LMjyF3G35kyM");
-                    int column7 = b_2.v0(cursor, "_yNmTN0qufzYwGoUY");
-                    int column8 = b_2.v0(cursor, "_XvKCMXWde01BIKCz8");
-                    int column9 = b_2.v0(cursor, "_68to6dGi4nB");
-                    int column10 = b_2.v0(cursor, "_6RpdiOZZetX");
-                    int column11 = b_2.v0(cursor, "_ztNd49z0StclA8Cu1XK");
-                    int column12 = b_2.v0(cursor, "_xdDHP9xxDJb");
-                    int column13 = b_2.v0(cursor, "exejzfdgcvlxfyrtoxwdoaikij");
-                    int column14 = b_2.v0(cursor, "epoqapwmelvyakvq");
-                    int column15 = b_2.v0(cursor, "gxmzeaayzorxax");
-                    int column16 = b_2.v0(cursor, "rfmqwujxxjtfxuvgzlotqbvaj");
-                    int column17 = b_2.v0(cursor, "wdsdksowzshuwobtwdsd");
-                    int column18 = b_2.v0(cursor, "exnhuqxcqfdjjx");
-                    int column19 = b_2.v0(cursor, "_Kn6bnaIfBMpOjJOXcn");
-                    int column20 = b_2.v0(cursor, "_9nn77anVxht4FIsmvWdS");
-                    int column21 = b_2.v0(cursor, "_chAiIyLdRxAF4yzfbX");
-                    int column22 = b_2.v0(cursor, "_PjS1oMqisz_NRSbyN");
-                    int column23 = b_2.v0(cursor, "ukzczjqiosauxnrfr");
-                    int column24 = b_2.v0(cursor, "ujixlfxqhabozyibfqfaqrfu");
-                    int column25 = b_2.v0(cursor, "pmlatkwkhbwlxwywqd");
-                    int column26 = b_2.v0(cursor, "zskcruywhhedebgz");
-                    int column27 = b_2.v0(cursor, "uqveszjvzvaluusssmjkwgywjhyapc");
-                    int column28 = b_2.v0(cursor, "yocgsendyadxtdnueqitldlsilnvlg");
-                    int column29 = b_2.v0(cursor, "_9simkbImlepnmZO");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "_QGQyuAvGd7");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "_5BeAQs_GQ3LzuH");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "_XvxmvwqXE90qgaYyNSF_");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "_Ongn_JbG4Dd2");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "_GKgWmYKAwJkrlDH");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "_CffPkhiqc4b0LVnv");
+                    int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "_Oh24do0LMjyF3G35kyM");
+                    int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "_yNmTN0qufzYwGoUY");
+                    int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "_XvKCMXWde01BIKCz8");
+                    int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "_68to6dGi4nB");
+                    int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "_6RpdiOZZetX");
+                    int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "_ztNd49z0StclA8Cu1XK");
+                    int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "_xdDHP9xxDJb");
+                    int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "exejzfdgcvlxfyrtoxwdoaikij");
+                    int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "epoqapwmelvyakvq");
+                    int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "gxmzeaayzorxax");
+                    int column16 = CursorUtil.getColumnIndexOrThrow(cursor, "rfmqwujxxjtfxuvgzlotqbvaj");
+                    int column17 = CursorUtil.getColumnIndexOrThrow(cursor, "wdsdksowzshuwobtwdsd");
+                    int column18 = CursorUtil.getColumnIndexOrThrow(cursor, "exnhuqxcqfdjjx");
+                    int column19 = CursorUtil.getColumnIndexOrThrow(cursor, "_Kn6bnaIfBMpOjJOXcn");
+                    int column20 = CursorUtil.getColumnIndexOrThrow(cursor, "_9nn77anVxht4FIsmvWdS");
+                    int column21 = CursorUtil.getColumnIndexOrThrow(cursor, "_chAiIyLdRxAF4yzfbX");
+                    int column22 = CursorUtil.getColumnIndexOrThrow(cursor, "_PjS1oMqisz_NRSbyN");
+                    int column23 = CursorUtil.getColumnIndexOrThrow(cursor, "ukzczjqiosauxnrfr");
+                    int column24 = CursorUtil.getColumnIndexOrThrow(cursor, "ujixlfxqhabozyibfqfaqrfu");
+                    int column25 = CursorUtil.getColumnIndexOrThrow(cursor, "pmlatkwkhbwlxwywqd");
+                    int column26 = CursorUtil.getColumnIndexOrThrow(cursor, "zskcruywhhedebgz");
+                    int column27 = CursorUtil.getColumnIndexOrThrow(cursor, "uqveszjvzvaluusssmjkwgywjhyapc");
+                    int column28 = CursorUtil.getColumnIndexOrThrow(cursor, "yocgsendyadxtdnueqitldlsilnvlg");
+                    int column29 = CursorUtil.getColumnIndexOrThrow(cursor, "_9simkbImlepnmZO");
                     // Presized to the row count. A query with no rows gives an empty list, never
                     // null.
                     ArrayList products = new ArrayList(cursor.getCount());
                     // A freshly opened cursor sits before the first row, so moveToNext visits
                     // every row, including the first.
                     while (cursor.moveToNext()) {
-                        products.add(new LoanProduct(cursor.getLong(column0), cursor.getString(column1), cursor.getString(column2), cursor.getString(column3), cursor.getString(column4), cursor.getInt(column5) != 0, cursor.getInt(column6), cursor.getString(column7), cursor.getString(column8), cursor.getString(column9), cursor.getString(column10), cursor.getString(column11), cursor.getString(column12), cursor.isNull(column13) ? null : Integer.valueOf(cursor.getInt(column13)), cursor.getString(column14), cursor.isNull(column15) ? null : cursor.getString(column15), cursor.isNull(column16) ? null : cursor.getString(column16), cursor.getInt(column17) != 0, cursor.isNull(column18) ? null : cursor.getString(column18), h1_2.a(cursor.getString(column19)), cursor.getString(column20), cursor.getString(column21), cursor.getString(column22), cursor.getDouble(column23), cursor.isNull(column24) ? null : Boolean.valueOf(cursor.getInt(column24) != 0), cursor.isNull(column25) ? null : cursor.getString(column25), cursor.isNull(column26) ? null : Integer.valueOf(cursor.getInt(column26)), cursor.getString(column27), cursor.isNull(column28) ? null : Double.valueOf(cursor.getDouble(column28)), cursor.getString(column29)));
+                        products.add(new LoanProduct(cursor.getLong(column0), cursor.getString(column1), cursor.getString(column2), cursor.getString(column3), cursor.getString(column4), cursor.getInt(column5) != 0, cursor.getInt(column6), cursor.getString(column7), cursor.getString(column8), cursor.getString(column9), cursor.getString(column10), cursor.getString(column11), cursor.getString(column12), cursor.isNull(column13) ? null : Integer.valueOf(cursor.getInt(column13)), cursor.getString(column14), cursor.isNull(column15) ? null : cursor.getString(column15), cursor.isNull(column16) ? null : cursor.getString(column16), cursor.getInt(column17) != 0, cursor.isNull(column18) ? null : cursor.getString(column18), new Gson().fromJson(cursor.getString(column19), java.util.List.class), cursor.getString(column20), cursor.getString(column21), cursor.getString(column22), cursor.getDouble(column23), cursor.isNull(column24) ? null : Boolean.valueOf(cursor.getInt(column24) != 0), cursor.isNull(column25) ? null : cursor.getString(column25), cursor.isNull(column26) ? null : Integer.valueOf(cursor.getInt(column26)), cursor.getString(column27), cursor.isNull(column28) ? null : Double.valueOf(cursor.getDouble(column28)), cursor.getString(column29)));
                     }
                     return products;
                 } finally {
                     // Runs even if building a LoanProduct throws partway through the loop, so the
                     // cursor is not left open.
                     cursor.close();
-                    statement.t();
+                    statement.release();
                 }
             // Any kind other than 0 or 1 falls back to the single-row read.
             default:

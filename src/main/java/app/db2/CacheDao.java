@@ -4,15 +4,15 @@ import android.os.CancellationSignal;
 
 import com.dorsanix.forms.AppDatabase;
 
-import coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
 import app.database.DatabaseTask;
-import helpers.FragmentViewModelKt;
-import storage.Database;
-import storage.Statement;
 
 public final class CacheDao {
     public final SharedDeleteStatement deleteStatement;
-    public final Database db;
+    public final RoomDatabase db;
     public final MultiEntityInsertAdapter insertAdapter;
 
     /**
@@ -28,7 +28,7 @@ public final class CacheDao {
     public final Object findFirst(Continuation continuation) {
         // LIMIT 1 returns at most one row, and the query has no placeholders. A fresh
         // CancellationSignal is made for each call.
-        Statement query = Statement.acquire(0, "SELECT * FROM _km4nRnC8Qc5V2COD7wEf LIMIT 1");
-        return FragmentViewModelKt.executeQuery(this.db, new CancellationSignal(), new DatabaseTask(this, 3, query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM _km4nRnC8Qc5V2COD7wEf LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new DatabaseTask(this, 3, query), continuation);
     }
 }

@@ -12,15 +12,15 @@ import app.db.QueryDao;
 import app.product2.LoanProduct;
 import app.settings8.AppSettings;
 import settings2.Settings2;
-import sqlite.CompiledStatement;
-import storage.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves three entity types. Kind 0 binds AppSettings, kind 1 binds Settings2, and any
  * other kind binds LoanProduct. For each kind, the SQL from createQuery and the binding order in
  * bind must stay in step.
  */
-public final class MultiEntityInsertAdapter extends InsertAdapter {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter<Object> {
     public final Object dao;
     // Selects which entity table this adapter writes to.
     public final int kind;
@@ -51,7 +51,7 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(CompiledStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Integer num;
         String json;
         Integer num2;
@@ -60,11 +60,11 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
             case 0:
                 AppSettings appSettings = (AppSettings) obj;
                 // Booleans are stored as 1 for true and 0 for false.
-                statement.bindLong(appSettings.crossRegionIp ? 1L : 0L, 1);
-                statement.bindString(2, appSettings.country);
+                statement.bindLong(1, appSettings.getCrossRegionIp() ? 1L : 0L);
+                statement.bindString(2, appSettings.getLabel());
                 // A null Boolean is kept as SQL NULL rather than 0, so this column holds three
                 // states.
-                Boolean bool = appSettings.pushEnabled;
+                Boolean bool = appSettings.getOptionalFlag();
                 if (bool == null) {
                     num = null;
                 } else {
@@ -73,44 +73,44 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 if (num == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(num.intValue(), 3);
+                    statement.bindLong(3, num.intValue());
                 }
-                Double rate = appSettings.rate;
+                Double rate = appSettings.getRatio();
                 if (rate == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindDouble(rate, 4);
+                    statement.bindDouble(4, rate);
                 }
-                statement.bindLong(appSettings.darkMode ? 1L : 0L, 5);
-                statement.bindLong(appSettings.i18nLastUpdateTime, 6);
-                statement.bindLong(appSettings.notifications ? 1L : 0L, 7);
-                statement.bindLong(appSettings.biometric ? 1L : 0L, 8);
-                String str = appSettings.theme;
+                statement.bindLong(5, appSettings.getEnabled() ? 1L : 0L);
+                statement.bindLong(6, appSettings.getI18nLastUpdateTime());
+                statement.bindLong(7, appSettings.getShowBanner() ? 1L : 0L);
+                statement.bindLong(8, appSettings.getShowPromo() ? 1L : 0L);
+                String str = appSettings.getNote();
                 if (str == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, str);
                 }
-                statement.bindLong(appSettings.fontSize, 10);
-                statement.bindString(11, appSettings.partnershipUrl);
-                statement.bindLong(appSettings.autoLogin ? 1L : 0L, 12);
-                statement.bindLong(appSettings.tracking ? 1L : 0L, 13);
-                statement.bindString(14, appSettings.csEmail);
-                statement.bindLong(appSettings.kycFirst ? 1L : 0L, 15);
-                statement.bindLong(appSettings.loginFirst ? 1L : 0L, 16);
-                statement.bindString(17, appSettings.language);
-                statement.bindLong(appSettings.guestMode, 18);
+                statement.bindLong(10, appSettings.getCode());
+                statement.bindString(11, appSettings.getPartnershipUrl());
+                statement.bindLong(12, appSettings.getAllowShare() ? 1L : 0L);
+                statement.bindLong(13, appSettings.getAllowExport() ? 1L : 0L);
+                statement.bindString(14, appSettings.getCsEmail());
+                statement.bindLong(15, appSettings.getKycFirst() ? 1L : 0L);
+                statement.bindLong(16, appSettings.getLoginFirst() ? 1L : 0L);
+                statement.bindString(17, appSettings.getSupportUrl());
+                statement.bindLong(18, appSettings.getExpiryTime());
                 // Position 19 is the `_id` column, so this value decides which row INSERT OR
                 // REPLACE overwrites.
-                statement.bindLong(appSettings.timezone, 19);
+                statement.bindLong(19, appSettings.get_id());
                 return;
             case 1:
                 Settings2 settings2 = (Settings2) obj;
-                statement.bindLong(settings2.enabled ? 1L : 0L, 1);
-                statement.bindLong(settings2.active ? 1L : 0L, 2);
-                statement.bindLong(settings2.status, 3);
-                statement.bindLong(settings2.dismissed ? 1L : 0L, 4);
-                Boolean bool2 = settings2.approved;
+                statement.bindLong(1, settings2.isActive() ? 1L : 0L);
+                statement.bindLong(2, settings2.isEnabled() ? 1L : 0L);
+                statement.bindLong(3, settings2.getStatus());
+                statement.bindLong(4, settings2.isDeleted() ? 1L : 0L);
+                Boolean bool2 = settings2.getOptionalFlag();
                 if (bool2 == null) {
                     num2 = null;
                 } else {
@@ -119,70 +119,70 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 if (num2 == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(num2.intValue(), 5);
+                    statement.bindLong(5, num2.intValue());
                 }
-                Double ratio = settings2.ratio;
+                Double ratio = settings2.getRating();
                 if (ratio == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindDouble(ratio, 6);
+                    statement.bindDouble(6, ratio);
                 }
-                Integer count = settings2.count;
+                Integer count = settings2.getDownloadCount();
                 if (count == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(count.intValue(), 7);
+                    statement.bindLong(7, count.intValue());
                 }
-                statement.bindString(8, settings2.label);
-                statement.bindString(9, settings2.title);
-                String str2 = settings2.note;
+                statement.bindString(8, settings2.getDesc());
+                statement.bindString(9, settings2.getFilename());
+                String str2 = settings2.getSource();
                 if (str2 == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, str2);
                 }
-                statement.bindDouble(settings2.score, 11);
-                statement.bindLong(settings2.hidden ? 1L : 0L, 12);
-                // Position 13 is the `_id` column, so recordId decides which row INSERT OR REPLACE
+                statement.bindDouble(11, settings2.getWeight());
+                statement.bindLong(12, settings2.isFlagged() ? 1L : 0L);
+                // Position 13 is the `_id` column, so _id decides which row INSERT OR REPLACE
                 // overwrites.
-                statement.bindLong(settings2.recordId, 13);
+                statement.bindLong(13, settings2.get_id());
                 return;
             default:
                 LoanProduct loanProduct = (LoanProduct) obj;
-                statement.bindLong(loanProduct.productId, 1);
-                statement.bindString(2, loanProduct.csEmail);
-                statement.bindString(3, loanProduct.businessHours);
-                statement.bindString(4, loanProduct.subtitle);
-                statement.bindString(5, loanProduct.loanName);
-                statement.bindLong(loanProduct.active ? 1L : 0L, 6);
-                statement.bindLong(loanProduct.sort, 7);
-                statement.bindString(8, loanProduct.description);
-                statement.bindString(9, loanProduct.note);
-                statement.bindString(10, loanProduct.tag);
-                statement.bindString(11, loanProduct.badge);
-                statement.bindString(12, loanProduct.loanRange);
-                statement.bindString(13, loanProduct.interestRate);
-                Integer maxAmount = loanProduct.maxAmount;
+                statement.bindLong(1, loanProduct.getProductId());
+                statement.bindString(2, loanProduct.getCsEmail());
+                statement.bindString(3, loanProduct.getBusinessHours());
+                statement.bindString(4, loanProduct.getSubtitle());
+                statement.bindString(5, loanProduct.getLoanName());
+                statement.bindLong(6, loanProduct.getActive() ? 1L : 0L);
+                statement.bindLong(7, loanProduct.getSort());
+                statement.bindString(8, loanProduct.getDescription());
+                statement.bindString(9, loanProduct.getNote());
+                statement.bindString(10, loanProduct.getTag());
+                statement.bindString(11, loanProduct.getBadge());
+                statement.bindString(12, loanProduct.getLoanRange());
+                statement.bindString(13, loanProduct.getInterestRate());
+                Integer maxAmount = loanProduct.getMaxAmount();
                 if (maxAmount == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(maxAmount.intValue(), 14);
+                    statement.bindLong(14, maxAmount.intValue());
                 }
-                statement.bindString(15, loanProduct.loanTerm);
-                String str3 = loanProduct.extra;
+                statement.bindString(15, loanProduct.getLoanTerm());
+                String str3 = loanProduct.getExtra();
                 if (str3 == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindString(16, str3);
                 }
-                String str4 = loanProduct.remark;
+                String str4 = loanProduct.getRemark();
                 if (str4 == null) {
                     statement.bindNull(17);
                 } else {
                     statement.bindString(17, str4);
                 }
-                statement.bindLong(loanProduct.featured ? 1L : 0L, 18);
-                String str5 = loanProduct.label;
+                statement.bindLong(18, loanProduct.getFeatured() ? 1L : 0L);
+                String str5 = loanProduct.getLabel();
                 if (str5 == null) {
                     statement.bindNull(19);
                 } else {
@@ -191,7 +191,7 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 // Only this branch uses the DAO, so only LoanProduct inserts need a QueryDao
                 // owner.
                 Object converters = ((QueryDao) this.dao).converters;
-                List list = loanProduct.tags;
+                List list = loanProduct.getTags();
                 // Fails fast if the owning DAO has no converters.
                 converters.getClass();
                 // A new Gson instance is built for every LoanProduct that is bound.
@@ -202,7 +202,7 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                     // string and never as NULL.
                     StringWriter writer = new StringWriter();
                     try {
-                        gson.e(gson.newJsonWriter(writer));
+                        gson.toJson(com.google.gson.JsonNull.INSTANCE, gson.newJsonWriter(writer));
                         json = writer.toString();
                     } catch (IOException e) {
                         // The IOException is wrapped in the unchecked JsonIOException, so bind
@@ -221,13 +221,13 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                     }
                 }
                 statement.bindString(20, json);
-                statement.bindString(21, loanProduct.repayment);
-                statement.bindString(22, loanProduct.processingTime);
-                statement.bindString(23, loanProduct.summary);
+                statement.bindString(21, loanProduct.getTerm());
+                statement.bindString(22, loanProduct.getRepayment());
+                statement.bindString(23, loanProduct.getProcessingTime());
                 // This rate is a primitive bound without a null check, unlike the nullable rate
                 // bound for kind 0.
-                statement.bindDouble(loanProduct.rate, 24);
-                Boolean bool3 = loanProduct.approved;
+                statement.bindDouble(24, loanProduct.getRate());
+                Boolean bool3 = loanProduct.getApproved();
                 if (bool3 == null) {
                     num3 = null;
                 } else {
@@ -236,28 +236,28 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 if (num3 == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindLong(num3.intValue(), 25);
+                    statement.bindLong(25, num3.intValue());
                 }
-                String str6 = loanProduct.region;
+                String str6 = loanProduct.getRegion();
                 if (str6 == null) {
                     statement.bindNull(26);
                 } else {
                     statement.bindString(26, str6);
                 }
-                Integer minAge = loanProduct.minAge;
+                Integer minAge = loanProduct.getMinAge();
                 if (minAge == null) {
                     statement.bindNull(27);
                 } else {
-                    statement.bindLong(minAge.intValue(), 27);
+                    statement.bindLong(27, minAge.intValue());
                 }
-                statement.bindString(28, loanProduct.currency);
-                Double score = loanProduct.score;
+                statement.bindString(28, loanProduct.getCurrency());
+                Double score = loanProduct.getScore();
                 if (score == null) {
                     statement.bindNull(29);
                 } else {
-                    statement.bindDouble(score, 29);
+                    statement.bindDouble(29, score);
                 }
-                statement.bindString(30, loanProduct.contactUrl);
+                statement.bindString(30, loanProduct.getContactUrl());
                 return;
         }
     }

@@ -2,12 +2,12 @@ package app.db2;
 
 import com.dorsanix.forms.AppDatabase;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each query deletes every row of the table chosen by kind, because none has a WHERE clause.
  */
-public final class SharedDeleteStatement extends SharedStatement {
+public final class SharedDeleteStatement extends SharedSQLiteStatement {
     public final Object dao;
     // Selects which table this statement clears.
     public final int kind;

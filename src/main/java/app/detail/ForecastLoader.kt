@@ -7,23 +7,23 @@ import app.geometry2.Point3D
 import app.grouping.GroupedItems
 import app.http.StatusException
 import app.services.ProductRange
-import cache.CacheService
-import ez.e_2
+import app.cache.CacheService
 import forecast.ForecastResponse
-import injection.AppComponent
+import app.di.AppComponent
 import messages.ErrorMessage
 import model.score.ScoredEntry
 import app.sync6.MetricSnapshot
 import app.sync6.RemoteDataSource
-import tx.c0_2
-import tx.r0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ForecastLoader : CacheService {
     private val api: ApiClient = AppComponent.instance.apiClient()
-    private val context: c0_2 = r0_2.c
+    private val context: CoroutineDispatcher = Dispatchers.IO
 
     suspend fun load(): Result<SettingsSnapshot> {
-        return e_2.P1(context) {
+        return withContext(context) {
             (api as RemoteDataSource).fetchNext().mapCatching {
                 val response = it as ForecastResponse
                 // mapCatching turns this throw into a failed Result with status -1, so a response
@@ -37,13 +37,13 @@ class ForecastLoader : CacheService {
                 // With no steps, max, min and current are taken from progress as given, and any
                 // missing number becomes NaN rather than zero.
                 val metrics = if (steps == null || steps.isEmpty()) {
-                    MetricSnapshot(progress.max ?: Double.NaN, progress.min ?: Double.NaN, progress.current ?: Double.NaN, quantity ?: Double.NaN, xw.k0_2.O)
+                    MetricSnapshot(progress.max ?: Double.NaN, progress.min ?: Double.NaN, progress.current ?: Double.NaN, quantity ?: Double.NaN, emptyList())
                 } else {
-                    val sorted = xw.i0_2.b0(xw.i0_2.A(steps))
+                    val sorted = steps.distinct().sorted()
                     MetricSnapshot(
-                        xw.i0_2.R(steps) ?: Double.NaN,
-                        xw.i0_2.T(steps) ?: Double.NaN,
-                        xw.i0_2.R(steps) ?: Double.NaN,
+                        steps.maxOrNull() ?: Double.NaN,
+                        steps.minOrNull() ?: Double.NaN,
+                        steps.maxOrNull() ?: Double.NaN,
                         quantity ?: Double.NaN,
                         sorted
                     )
@@ -51,7 +51,7 @@ class ForecastLoader : CacheService {
 
                 val rawRanges = response.productLimits
                 val products: List<ProductRange> = if (rawRanges == null) {
-                    xw.k0_2.O
+                    emptyList()
                 } else {
                     val out = ArrayList<ProductRange>()
                     for (pl in rawRanges) {
@@ -93,7 +93,7 @@ class ForecastLoader : CacheService {
                     }
                     m
                 } else {
-                    xw.s0_2.d()
+                    emptyMap()
                 }
 
                 // Unlike the grouped map, this flat list drops entries that lack a title or a key.
@@ -105,12 +105,12 @@ class ForecastLoader : CacheService {
                         if (title != null && key != null) ScoredEntry(score, title, key) else null
                     }
                 } else {
-                    xw.k0_2.O
+                    emptyList()
                 }
 
-                // A category that is absent from the map falls back to xw.k0_2.O.
-                val gold = currenciesMap[EntryCategory.KmfexlvuzGuzokazlldlssXlfdchgrhhcylNkifbdgmZiggjg] ?: xw.k0_2.O
-                val silver = currenciesMap[EntryCategory.RrphjecfdaxLryoxnoechwJlcysqhbdaWrjrvtojkSubmqaklyhlmt] ?: xw.k0_2.O
+                // A category that is absent from the map falls back to an empty list.
+                val gold = currenciesMap[EntryCategory.KmfexlvuzGuzokazlldlssXlfdchgrhhcylNkifbdgmZiggjg] ?: emptyList()
+                val silver = currenciesMap[EntryCategory.RrphjecfdaxLryoxnoechwJlcysqhbdaWrjrvtojkSubmqaklyhlmt] ?: emptyList()
 
                 SettingsSnapshot(
                     currencies = allCurrencies,
@@ -124,7 +124,7 @@ class ForecastLoader : CacheService {
                     products = products,
                     metrics = metrics,
                     enabled = response.enabled,
-                    tags = response.tags ?: xw.k0_2.O,
+                    tags = response.tags ?: emptyList(),
                     series = buildSeries(products, metrics)
                 )
             }
@@ -136,7 +136,7 @@ class ForecastLoader : CacheService {
         val d = d_.threshold
         // Without a usable step size, no buckets are built at all.
         if (d.isNaN() || d == 0.0) {
-            return GroupedItems(xw.s0_2.d(), xw.k0_2.O)
+            return GroupedItems(emptyMap(), emptyList())
         }
 
         val visible = ArrayList<ProductRange>()
@@ -157,32 +157,28 @@ class ForecastLoader : CacheService {
             // When min and max truncate to the same value, both keys are that value. For example,
             // 5.2 and 5.9 give 5 and 5.
             bucketItems = if (l1 == l2) {
-                xw.z_2.h(arrayOf(l1, l1))
+                listOf(l1, l1)
             } else {
-                xw.i0_2.h0(
-                    kotlin.ranges.f_2.j(
-                        kotlin.ranges.e_2(l2, l1), l
-                    )
-                )
+                (l2..l1 step l).toList()
             }
 
             // Make sure the upper bound is always the last bucket.
-            val l3 = xw.i0_2.P(bucketItems)
+            val l3 = bucketItems.lastOrNull()
             // An empty key list counts as a last key of 0. With max 10 and a last key of 9, 10 is
             // appended; with max 0, nothing is added.
             if ((l3 ?: 0L) != l1) {
-                val list = xw.i0_2.i0(bucketItems)
-                if (xw.i0_2.O(list) != l1) {
+                val list = bucketItems.toMutableList()
+                if (list.last() != l1) {
                     list.add(l1)
                 }
-                bucketItems = xw.i0_2.h0(list)
+                bucketItems = list.toList()
             }
         } else {
             if (e.size == 1) {
-                e = xw.i0_2.U(e, e)
+                e = e + e
             }
             val _list = e
-            val n = xw.a0_2.n(_list, 10)
+            val n = _list.size
             val list = ArrayList<Long>(n)
             bucketItems = list
             for (value in _list) {
@@ -190,14 +186,15 @@ class ForecastLoader : CacheService {
             }
         }
 
-        val a2 = xw.r0_2.a(xw.a0_2.n(bucketItems, 10))
+        val a2 = bucketItems.size
         // The map capacity never drops below 16.
         val i = if (a2 < 16) 16 else a2
         val destination = LinkedHashMap<Long, List<ProductRange>>(i)
         // Equal keys overwrite each other, so the map can hold fewer entries than bucketItems
         // lists.
         for (number in bucketItems) {
-            destination[number] = androidx.activity.result.j_2.a(visible, number, l)
+            // A bucket holds the products whose amount range contains its key.
+            destination[number] = visible.filter { it.min <= number && number <= it.max }
         }
         return GroupedItems(destination, bucketItems)
     }

@@ -9,8 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.capture.ActionDispatcher
-import app.config5.ItemAdapter
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import coil.Coil
+import coil.request.ImageRequest
 import items.ItemDiffCallback
 import feed.FeedItem
 import app.ui.ItemViewHolder
@@ -24,7 +26,7 @@ class ImageItemAdapter(val onItemClick: (itemCapture: FeedItem) -> Unit) : ListA
      * The event argument is ignored; the position must still be valid in currentList when the
      * event fires, or the lookup throws.
      */
-    val onPositionEvent = { event: ActionDispatcher<*>, position: Int ->
+    val onPositionEvent = { event: View, position: Int ->
         onItemClick(currentList[position])
     }
 
@@ -34,19 +36,19 @@ class ImageItemAdapter(val onItemClick: (itemCapture: FeedItem) -> Unit) : ListA
         var missingId = R.id.cjzs_vyww_nufcd_zwz_apjc
         // Each lookup runs only if the previous child was found, and missingId is moved just
         // before it, so the exception names the first child that is absent.
-        val iconView = io.ktor.utils.io.o_2.U0(view, R.id.cjzs_vyww_nufcd_zwz_apjc) as ImageFilterView?
+        val iconView = ViewBindings.findChildViewById<View>(view, R.id.cjzs_vyww_nufcd_zwz_apjc) as ImageFilterView?
         if (iconView != null) {
             missingId = R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa
-            val titleView = io.ktor.utils.io.o_2.U0(view, R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa) as AppCompatTextView?
+            val titleView = ViewBindings.findChildViewById<View>(view, R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa) as AppCompatTextView?
             if (titleView != null) {
                 missingId = R.id.itjk_oxh_gfogi
-                val subtitleView = io.ktor.utils.io.o_2.U0(view, R.id.itjk_oxh_gfogi) as AppCompatTextView?
+                val subtitleView = ViewBindings.findChildViewById<View>(view, R.id.itjk_oxh_gfogi) as AppCompatTextView?
                 if (subtitleView != null) {
                     missingId = R.id.pmpxzs_abfsy_vzi_oal
-                    val listView = io.ktor.utils.io.o_2.U0(view, R.id.pmpxzs_abfsy_vzi_oal) as RecyclerView?
+                    val listView = ViewBindings.findChildViewById<View>(view, R.id.pmpxzs_abfsy_vzi_oal) as RecyclerView?
                     if (listView != null) {
                         missingId = R.id.vggw_dxw_oqxjt_zftood_mog
-                        val selectedLayout = io.ktor.utils.io.o_2.U0(view, R.id.vggw_dxw_oqxjt_zftood_mog) as ConstraintLayout?
+                        val selectedLayout = ViewBindings.findChildViewById<View>(view, R.id.vggw_dxw_oqxjt_zftood_mog) as ConstraintLayout?
                         if (selectedLayout != null) {
                             val binding = androidx.appcompat.widget.y_2(
                                 view as ConstraintLayout, iconView, titleView,
@@ -71,21 +73,21 @@ class ImageItemAdapter(val onItemClick: (itemCapture: FeedItem) -> Unit) : ListA
         (holder.binding.g as ConstraintLayout).visibility = if (item.selected) View.VISIBLE else View.GONE
         (holder.binding.e as AppCompatTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
             null, null,
-            z3.c_2.b(holder.itemView.context, if (item.selected) R.drawable.exvmsyl_hrilvcamrtanisjtjexmwedddb_fesjz else R.drawable.btauedbujascahqgydlyqtvcwakdujipgg),
+            ContextCompat.getDrawable(holder.itemView.context, if (item.selected) R.drawable.exvmsyl_hrilvcamrtanisjtjexmwedddb_fesjz else R.drawable.btauedbujascahqgydlyqtvcwakdujipgg),
             null
         )
         (holder.binding.e as AppCompatTextView).text = item.subtitle
         val imageView = holder.binding.c as ImageFilterView
-        androidx.lifecycle.e1_2.e(imageView.context).b(
-            o6.h_2(imageView.context)
+        Coil.imageLoader(imageView.context).enqueue(
+            ImageRequest.Builder(imageView.context)
                 .apply {
-                    c = item.icon
-                    d(imageView)
+                    data(item.icon)
+                    target(imageView)
                 }
-                .a()
+                .build()
         )
         (holder.binding.d as AppCompatTextView).text = item.title
-        ((holder.binding.f as RecyclerView).adapter as? ItemAdapter)?.submitList(item.items)
+        ((holder.binding.f as RecyclerView).adapter as? ListAdapter<Any?, *>)?.submitList(item.items)
     }
 
     override fun onViewRecycled(holder: ItemViewHolder) {

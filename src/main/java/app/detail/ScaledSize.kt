@@ -42,6 +42,6 @@ class ScaledSize(
     }
 
     companion object {
-        @JvmField val CREATOR = ParcelableFactory(13)
+        @JvmField val CREATOR = ParcelableFactory<ScaledSize>(13)
     }
 }

@@ -6,7 +6,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.hilt.ClassNameSetSource;
-import app.provider.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.viewmodel2.ComponentEntryPoint;
 import app.viewmodel2.ViewModelEntryPoint;
 
@@ -14,7 +15,7 @@ import app.viewmodel2.ViewModelEntryPoint;
  * Returns a fixed set of class names. It also implements the entry-point interfaces and keeps both
  * components.
  */
-public final class ViewModelClassNames implements ClassNameSetSource, ComponentEntryPoint, ViewModelEntryPoint, GeneratedComponentMarker {
+public final class ViewModelClassNames implements ClassNameSetSource, ComponentEntryPoint, ViewModelEntryPoint, ActivityComponent, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final SingletonComponent singletonComponent;
 
@@ -32,15 +33,15 @@ public final class ViewModelClassNames implements ClassNameSetSource, ComponentE
         ArrayList arrayList = new ArrayList(18);
         // Entries must match the target names character for character; any difference yields
         // another set member.
-        arrayList.add("com.ehkvkryzoz.heeict.fvkojwgmrx.mshhlw.vetuqaecoe.sahpfdbswo.coueaerds.noqgksyone.ApltwexkwjowyEtobqrorjxtaAbbmvcxfmUskwubUkqvvgrim");
+        arrayList.add("com.finance.client.app.feature.session.entry.input.viewmodel.SessionViewModel");
         arrayList.add("sunoihwdx.sjrkwolt.obsyfzpys.tybxizxqni.cxdtgs.zshdwhcacq.bmpgiehe.AwyrhlomHelvloaosfeoPqypgovewjcjhRhodzrbzPfpmblxlrlv");
-        arrayList.add("com.ehkvkryzoz.heeict.fvkojwgmrx.BhpyftrwcyfOxurssevzwjlFmivklscIulyehiXnbbktlxeza");
+        arrayList.add("com.finance.client.app.SessionController");
         arrayList.add("com.dorsanix.sivq.efnqs.CrgorgzmejimeVtmaljBlsjcizfFzsqdilMynyioavfpq");
         arrayList.add("psjpqonirq.ccmxopuy.mnqxfvvjbo.mzjchuf.ersjel.xjdhrfhu.pcrpjk.kjhzxbvf.lxpdspxskh.DsxppexshKosnrelttjiJdzxdizwgwqqrPmkpkaigyWsmnvmksxyhxc");
         arrayList.add("sunoihwdx.sjrkwolt.obsyfzpys.EynsomkflrOtdusjegjcQslzhsIretfzzzgkSnboay");
         arrayList.add("kezuddcn.aqxnipgfw.jqwmnfcslm.oucbjl.iaikxushxk.eakreknls.hkknapb.uthszc.igbeuugg.GgxrafFwdrsqqagwvtGcebjbjgwehexKgtwgukjgxyGuolkkhvvihl");
         arrayList.add("com.dorsanix.sivq.hargbq.cytigsbkgj.tswvoy.bysroh.ucvsyfxj.hdobku.HghqtywnsEhhmyjVmlmxbvyitlatRuhueloRhpygypa");
-        arrayList.add("com.dorsanix.sivq.zqwqhv.tinrjdahbu.rtpxnhefni.thmyrnmdg.nyfsdohbpt.gtmnda.JbqqsxhKderdkuypEvxkdushntfdcVsjhtfsqotsvNfcvtewy");
+        arrayList.add("com.dorsanix.app.feature.content.detail.screen.presentation.viewmodel.ContentViewModel");
         arrayList.add("cvpgvbun.uekejf.avsdfjxbi.hubjhwdu.xwbkxwdqn.xkpgmjhn.JwiyqzbeipuijDbsfdoodwfExtjsfqvuwZkznmknepMuscfuhuv");
         arrayList.add("ezwnwdk.qcvsiicsxh.xlynjksr.cfyzrf.mbazor.tolxlrqa.idlwlksqj.hhbtgv.egjsmnr.MfsdwzeappqxwTkbkakciyFkipsxoylvxZysxkqytybmTrfpawdtl");
         arrayList.add("com.dorsanix.sivq.xxgr.xlndcx.ifatvbbzzi.mmzumu.iqiedwxatr.NceccsroudsZixqfoQvwyotrbKmrncozeagiSmtthmrdtqhc");

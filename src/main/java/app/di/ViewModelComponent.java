@@ -1,8 +1,8 @@
 package app.di;
 
-import camera.ServiceFactory;
+import app.camera4.ServiceFactory;
 import app.flow7.RepositoryFactory;
-import app.provider.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.sdk.ModuleFactory;
 import app.storage3.FactoryProvider;
 import app.viewmodel2.ComponentBuilderEntry;
@@ -10,14 +10,14 @@ import app.viewmodel2.ComponentBuilderEntry;
 /**
  * Builds per-view-model factories from the singleton component's providers.
  */
-public final class ViewModelComponent implements ComponentBuilderEntry, GeneratedComponentMarker {
+public final class ViewModelComponent implements ComponentBuilderEntry, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
     public ModuleFactory mapperFactory;
     /**
      * Three classes here are named ServiceFactory. The session and shell ones are fully qualified,
      * while the imported name is the camera one.
      */
     public session.ServiceFactory servicesFactory;
-    public shell.ServiceFactory stateHolderFactory;
+    public app.shell.ServiceFactory stateHolderFactory;
     public RepositoryFactory repositoryProviderG = null;
     public RepositoryFactory repositoryProviderJ = null;
     public RepositoryFactory repositoryProviderF = null;
@@ -44,7 +44,7 @@ public final class ViewModelComponent implements ComponentBuilderEntry, Generate
         this.viewModelFactoryC = new ServiceFactory(singletonComponent.interactorProvider, singletonComponent.sessionProvider, singletonComponent.featureProvider, 0);
         // Used only by stateHolderFactory and not kept in a field.
         ModuleFactory moduleFactory = new ModuleFactory(singletonComponent.appContextModule, 0);
-        this.stateHolderFactory = new shell.ServiceFactory(singletonComponent.featureProvider, moduleFactory, singletonComponent.cacheProvider, singletonComponent.managerProvider, singletonComponent.serviceProvider, singletonComponent.sessionProvider, singletonComponent.interactorProvider);
+        this.stateHolderFactory = new app.shell.ServiceFactory(singletonComponent.featureProvider, moduleFactory, singletonComponent.cacheProvider, singletonComponent.managerProvider, singletonComponent.serviceProvider, singletonComponent.sessionProvider, singletonComponent.interactorProvider);
         this.useCaseFactoryE = new FactoryProvider(singletonComponent.interactorProvider, singletonComponent.featureProvider, 11);
         this.repositoryProviderF = new RepositoryFactory(singletonComponent.featureProvider, singletonComponent.serviceProvider, singletonComponent.managerProvider, singletonComponent.interactorProvider, 3);
         // Takes the singleton's repositoryFactory directly instead of a wrapped Provider.

@@ -10,4 +10,7 @@ public abstract class BaseSpec implements UiEvent {
     public BaseSpec(int i) {
     }
 
+    public BaseSpec() {
+    }
+
 }

@@ -1,7 +1,7 @@
 package app.dialog6
 
 import android.view.View
-import events.ActionType
+import ju.ActionType
 
 internal class ButtonClickListener(
     private val owner: PhotoInfoDialog,

@@ -13,12 +13,12 @@ import app.config8.ConfigSupplier
 import app.dispatch5.SwitchTask
 import app.feed.StringListAdapter
 import app.scroll.ScrollBaseFragment
-import app.util5.AppUtils
+import app.util5.getConfig
+import app.util5.safeDecode
+import androidx.viewbinding.ViewBindings
 import com.dorsanix.sivq.R
-import io.ktor.utils.io.o_2
 import labels2.ResponseTextMapper
 import webauth.TagProvider
-import webauth.AppPrefs
 
 /**
  * Full-screen dialog listing metadata texts. Its result is true only if the accept button was
@@ -29,18 +29,18 @@ class PhotoInfoDialog : ScrollBaseFragment<Boolean>(
 ) {
 
     private val screenTag =
-        AppUtils.safeDecode("ilLh1CwlxGoKoLi2mvrJg111POosgKTq19i6xLHd50c=")
+        safeDecode("ilLh1CwlxGoKoLi2mvrJg111POosgKTq19i6xLHd50c=")
 
     /**
      * Built on first access, which happens in onViewCreated.
      */
-    private val metadataTags by lazy(SwitchTask(3, this))
+    private val metadataTags by lazy { SwitchTask(3, this).invoke() as List<String> }
 
     private var binding: e4_2? = null
 
     companion object {
         val tagProvider = TagProvider(10, 0)
-        val sheetSize: AppPrefs by lazy(ConfigSupplier.factory8)
+        val sheetSize by lazy(ConfigSupplier.factory8)
     }
 
     var confirmed = false
@@ -70,22 +70,22 @@ class PhotoInfoDialog : ScrollBaseFragment<Boolean>(
         var missingId = R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that is absent.
-        val titleText = o_2.U0(view, R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa) as AppCompatTextView?
+        val titleText = ViewBindings.findChildViewById<View>(view, R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa) as AppCompatTextView?
         if (titleText != null) {
             missingId = R.id.ioz_dhl_virzs
-            val imageView = o_2.U0(view, R.id.ioz_dhl_virzs) as ImageFilterView?
+            val imageView = ViewBindings.findChildViewById<View>(view, R.id.ioz_dhl_virzs) as ImageFilterView?
             if (imageView != null) {
                 missingId = R.id.jjlc_ihkpri_sxgvo_qeyg_ujgvug_uosrp
-                val messageText = o_2.U0(view, R.id.jjlc_ihkpri_sxgvo_qeyg_ujgvug_uosrp) as AppCompatTextView?
+                val messageText = ViewBindings.findChildViewById<View>(view, R.id.jjlc_ihkpri_sxgvo_qeyg_ujgvug_uosrp) as AppCompatTextView?
                 if (messageText != null) {
                     missingId = R.id.jkj_ubcj_rplo_nvqinq
-                    val declineButton = o_2.U0(view, R.id.jkj_ubcj_rplo_nvqinq) as AppCompatTextView?
+                    val declineButton = ViewBindings.findChildViewById<View>(view, R.id.jkj_ubcj_rplo_nvqinq) as AppCompatTextView?
                     if (declineButton != null) {
                         missingId = R.id.lyktdi_ent_ltkpz
-                        val itemsList = o_2.U0(view, R.id.lyktdi_ent_ltkpz) as RecyclerView?
+                        val itemsList = ViewBindings.findChildViewById<View>(view, R.id.lyktdi_ent_ltkpz) as RecyclerView?
                         if (itemsList != null) {
                             missingId = R.id.ntya_jdwm_depegj_ybt_xcl_ljxg
-                            val acceptButton = o_2.U0(view, R.id.ntya_jdwm_depegj_ybt_xcl_ljxg) as AppCompatTextView?
+                            val acceptButton = ViewBindings.findChildViewById<View>(view, R.id.ntya_jdwm_depegj_ybt_xcl_ljxg) as AppCompatTextView?
                             if (acceptButton != null) {
 
                                 // Built only once all six views are found. The root view must be a
@@ -107,18 +107,18 @@ class PhotoInfoDialog : ScrollBaseFragment<Boolean>(
                                 // two buttons dismiss it.
                                 isCancelable = false
 
-                                (binding.b as AppCompatTextView).text = AppUtils.getConfig().titleLabel.text
+                                (binding.b as AppCompatTextView).text = getConfig().titleLabel.text
 
                                 (binding.d as AppCompatTextView).setText(
-                                    AppUtils.getConfig().messageLabel.text
+                                    getConfig().messageLabel.text
                                 )
 
                                 (binding.g as AppCompatTextView).setText(
-                                    AppUtils.getConfig().acceptLabel.text
+                                    getConfig().acceptLabel.text
                                 )
 
                                 (binding.e as AppCompatTextView).setText(
-                                    AppUtils.getConfig().declineLabel.text
+                                    getConfig().declineLabel.text
                                 )
 
                                 // The second argument is true when metadataTags contains

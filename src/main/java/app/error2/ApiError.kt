@@ -1,6 +1,6 @@
 package app.error2
 
-data class ApiError(val code: Int, val message: String) : AppResult() {
+data class ApiError(val code: Int, val message: String) : AppResult<Nothing>() {
     /**
      * The printed name differs from the class name, and message is printed verbatim.
      */

@@ -17,6 +17,6 @@ public final class EmptySetProvider implements TagFilter {
 
     @Override
     public final boolean isEnabled() {
-        return y.o_2.u(this);
+        return defaults.FilterDefaults.isEnabled(this);
     }
 }

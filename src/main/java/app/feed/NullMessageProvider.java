@@ -4,7 +4,7 @@ public final class NullMessageProvider extends BaseMessageProvider {
     public static final NullMessageProvider INSTANCE = new NullMessageProvider();
 
     @Override
-    public final String getLabel() {
+    public final String getMessage() {
         return null;
     }
 

@@ -4,7 +4,7 @@ public final class NullTitleProvider extends BaseMessageProvider {
     public static final NullTitleProvider INSTANCE = new NullTitleProvider();
 
     @Override
-    public final String getLabel() {
+    public final String getMessage() {
         return null;
     }
 }

@@ -1,8 +1,7 @@
 package app.feed
 
 data class OrderContactAction(val orderNo: String, val csEmail: String) : BaseMessageProvider() {
-    override val message: String?
-        get() = null
+    override fun getMessage(): String? = null
 
     override fun toString(): String = "LgwbjvjcbVmjdwyjtpBxxwokyp(orderNo=$orderNo, csEmail=$csEmail)"
 }

@@ -2,15 +2,18 @@ package app.feed
 
 import app.filter2.TagFilter
 import webauth.AppPrefs
+import app.cache.ui.PermissionGroupRegistry
 import services.AppServices
 
 object SecretStrings {
-    val defaultConfig = AppPrefs.defaults()
+    @JvmField
+    val defaultConfig: PermissionGroupRegistry = AppPrefs.defaults()
 
     /**
      * Each entry passes through resolveString, so an entry that cannot be resolved stays in the
      * set as its input text.
      */
+    @JvmField
     val lookupSet = hashSetOf(
         resolveString("S59Tb4C5yvcB03ybXkZtX1OR0xkFpuArqwpISbeVt6s="),
         resolveString("S59Tb4C5yvcB03ybXkZtXyi1+TLR4dHKZIAgioVeMwEWXxHiFwE9znipWJOdMmiA"),
@@ -27,7 +30,7 @@ object SecretStrings {
     fun resolveString(key: String): String {
         var value = key
         try {
-            val resolved = AppServices.stringResolver().resolve(key)
+            val resolved = AppServices.cipher().decrypt(key)
             if (resolved.isNotEmpty()) {
                 value = resolved
             }

@@ -4,12 +4,15 @@ import android.util.Patterns
 import android.webkit.URLUtil
 import api.ApiClient
 import app.bootstrap2.AppInitializer
-import app.bootstrap2.requireSdk
+import app.bootstrap2.AppInitializer.Companion.requireSdk
 import app.http.StatusException
+import app.cache.CacheService
+import app.di.AppComponent
+import app.payment.ContextModule
+import app.record.RecordSerializer
 import app.settings6.ProfileSettings
-import cache.CacheService
-import config.AppConfig
-import app.settings.model.AppComponent
+import kotlinx.serialization.json.JsonElement
+import services.AppServices
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +25,7 @@ class UpdateChecker : CacheService {
         AppInitializer.instance;
     }
 
-    private val context: AppConfig = requireSdk().config;
+    private val context: ContextModule? = requireSdk().config;
 
     private val storage: ApiClient = AppComponent.instance.apiClient();
 
@@ -71,7 +74,8 @@ class UpdateChecker : CacheService {
         // App code and installed version name sent with the update request
         val appCode = ""
         val currentVersion = "2.53.00.02"
-        storage.fetchByTriple("com.dorsanix.sivq", appCode, "android").mapCatching { release ->
+        storage.fetchByTriple("com.dorsanix.sivq", appCode, "android").mapCatching { body ->
+            val release = AppServices.jsonProvider().json().decodeFromJsonElement(RecordSerializer, body as JsonElement)
             val version = release.label.orEmpty()
             val downloadUrl = release.note.orEmpty()
             val isValidUpdate = isUpdateAvailable(version, currentVersion)

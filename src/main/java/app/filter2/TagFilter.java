@@ -6,7 +6,7 @@ import java.util.Set;
  * Implementations report a tag set and whether the filter is enabled.
  */
 public interface TagFilter {
-    Set getTags();
+    Set<String> getTags();
 
     boolean isEnabled();
 }

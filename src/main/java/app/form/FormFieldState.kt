@@ -66,7 +66,7 @@ class FormFieldState(
 
                 if (fakeMode) {
                     try {
-                        TimeSync.sync()
+                        TimeSync.instance.sync()
                         // The formatted string is discarded; the call's only effect here is
                         // whether it throws IllegalArgumentException.
                         SimpleDateFormat("dd/MM/yyyy", Locale.US).format(default)

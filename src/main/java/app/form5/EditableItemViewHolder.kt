@@ -1,18 +1,18 @@
 package app.form5
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.e4_2
-import androidx.appcompat.widget.u2_2
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.e1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.InputFieldItem
 import app.bootstrap2.ProgressAware
 import app.cache.ui.PermissionSource
-import app.imagerequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 
 class EditableItemViewHolder(
     val binding: e4_2
@@ -28,7 +28,7 @@ class EditableItemViewHolder(
     var onItemClick: ((Int) -> Unit)? = null
 
     var onValueChange: ((ProgressAware, String) -> Unit)? = null
-    var textWatcher: u2_2? = null
+    var textWatcher: TextWatcher? = null
 
     /**
      * Starts true, so the first focus gain through a mode-0 listener is ignored.
@@ -66,10 +66,10 @@ class EditableItemViewHolder(
             iconView.visibility = if (image != null) View.VISIBLE else View.GONE
             if (image != null) {
                 val id = image.toInt()
-                e1_2.e(iconView.context).enqueue(
-                    ImageRequestBuilder(iconView.context)
+                Coil.imageLoader(iconView.context).enqueue(
+                    ImageRequest.Builder(iconView.context)
                         .apply {
-                            data = id
+                            data(id)
                             target(iconView)
                         }
                         .build()

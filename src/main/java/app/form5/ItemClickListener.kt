@@ -7,9 +7,9 @@ class ItemClickListener(val owner: EditableItemViewHolder, val position: Int) : 
         // Positions 0 and 1 both report a plain item click. Every other value goes to onLinkClick,
         // and a null callback is a no-op.
         when (position) {
-            0 -> owner.onItemClick?.invoke(owner.c())
-            1 -> owner.onItemClick?.invoke(owner.c())
-            else -> owner.onLinkClick?.invoke(owner.c())
+            0 -> owner.onItemClick?.invoke(owner.bindingAdapterPosition)
+            1 -> owner.onItemClick?.invoke(owner.bindingAdapterPosition)
+            else -> owner.onLinkClick?.invoke(owner.bindingAdapterPosition)
         }
     }
 }

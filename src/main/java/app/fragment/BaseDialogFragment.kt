@@ -12,34 +12,34 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.media.ViewHost
+import app.tracking.ViewTracker
+import app.tracking.trackClicks
 import app.feed.ViewHolderContract
 import app.viewmodel.BaseViewModel
 import app.ui.progress.LoadingIndicatorView
 import app.detail.ScaledSize
 import app.core3.WindowParams
-import app.booking.PagerFragment
-import app.data2.WebViewFragment
+import app.feature.web.fragment.BaseWebFragment
 import app.contacts2.Refreshable
 import app.norleto.NorleTo
-import app.norleto.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.bootstrap2.AppInitializer
 import app.bootstrap2.SdkFacade
-import app.data.LoadDefaults
+import app.data.EmptyAction
 import app.sync3.SyncManager
 import app.event.EventKeys
-import app.util.ComposeUtils
-import app.uistate.UiEvent
+import utils.ComposeUtils
+import events.UiEvent
 import app.uistate.LoadingEvent
 import com.dorsanix.sivq.R
-import io.ktor.utils.io.o_2
+import services.AppServices
 import kotlinx.coroutines.launch
 
-abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHost, Refreshable {
+abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewTracker, Refreshable {
 
     // The initializer is read before the SDK mode is resolved.
     init {
-        AppInitializer.INSTANCE
+        AppInitializer.instance
     }
 
     /**
@@ -56,15 +56,18 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
 
     var resultCallback: (String) -> Unit = { }
 
-    private val helperLazy: Lazy<ScaledSize> = lazy { ScaledSize(context) }
+    private val helperLazy: Lazy<ScaledSize> = lazy { resources.displayMetrics.let { ScaledSize(it.widthPixels, it.density, it.heightPixels) } }
 
     val screenName = ""
     val screenLabel = ""
 
-    open val isCanceledOnTouchOutside: Boolean
-        get() = this !is WebViewFragment
-    open val windowConfig: WindowParams
-        get() = WindowParams()
+    override val screenKey: String
+        get() = getAnalyticsKey()
+
+    open fun getAnalyticsKey(): String = screenName
+
+    open fun isCanceledOnTouchOutside(): Boolean = this !is BaseWebFragment<*>
+    open fun getWindowConfig(): WindowParams = WindowParams()
 
     abstract fun createBinding(
         inflater: LayoutInflater,
@@ -75,23 +78,24 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
     abstract fun createViewModel(): BaseViewModel?
 
     open fun onLayoutReady() {}
-    open val isCancelableDialog: Boolean
-        get() = this !is WebViewFragment
+    open fun isCancelableDialog(): Boolean = this !is BaseWebFragment<*>
 
     open fun getThemeResId(): Int = R.style.NormalTheme_Popup_ContainerImpl
-    open fun loadDefaults() = getViewModel().sendIntent(LoadDefaults())
+    /** The layout ComposeUtils.inflateRoot inflates; 0 when createBinding builds the view itself. */
+    open fun getLayoutId(): Int = 0
+    open fun loadDefaults() = getViewModel().sendIntent(EmptyAction())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, getThemeResId())
-        getViewModel().onCreate()
+        getViewModel().onCreated()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registration must happen before the fragment is started; the results are ignored.
         registerForActivityResult(NorleTo()) { }
-        registerForActivityResult(StartActivityContract()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     }
 
     override fun onCreateView(
@@ -109,10 +113,10 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
         }
 
         val view = holder.getRootView()
-        o_2.m2(this, view)
+        attachView(view)
 
         if (view is SwipeRefreshLayout) {
-            // If wiring the refresh listener fails, pull-to-refresh is disabled instead.
+            // The guard is false for dialogs, so pull-to-refresh is disabled.
             ComposeUtils.runGuardedOrElse(
                 false,
                 { view.setOnRefreshListener { loadDefaults() } },
@@ -146,8 +150,9 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        isCancelable = isCancelableDialog
-        dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
+        isCancelable = isCancelableDialog()
+        dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside())
+        val windowConfig = getWindowConfig()
 
         val window: Window? = dialog?.window
         val root = this.view
@@ -210,7 +215,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
     }
 
     override fun onDestroy() {
-        o_2.i2(this, getFirebaseKeyName(), startTime, null) { }
+        AppServices.analytics().logScreenTime(getAnalyticsKey(), startTime)
         super.onDestroy()
     }
 
@@ -235,7 +240,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
      * Only one child is tracked. A shown child is dismissed before being replaced, and a failed
      * dismiss clears the reference.
      */
-    fun showChildDialog(dialog: PagerFragment) {
+    fun showChildDialog(dialog: BaseDialogFragment<*>) {
         if (parentDialog?.isAdded == true) {
             try {
                 parentDialog?.dismiss()
@@ -272,6 +277,6 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewHo
         methods: Boolean,
         callback: (Any) -> Unit,
     ) {
-        o_2.O1(this, root, driver, methods, callback)
+        trackClicks(root, driver, methods, callback)
     }
 }

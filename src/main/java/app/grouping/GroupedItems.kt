@@ -1,9 +1,11 @@
 package app.grouping
 
+import app.services.ProductRange
+
 /**
  * Equality and hashing use only items and group; both are compared by their own equals.
  */
-data class GroupedItems(val group: Map<Any, Any>, val items: List<Any>) {
+data class GroupedItems(val group: Map<Long, List<ProductRange>>, val items: List<Long>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,7 +1,5 @@
 package app.home3;
 
-import app.ui.HashUtils;
-
 public final class CellKey extends Key {
     public final int column;
     public final int row;
@@ -34,6 +32,6 @@ public final class CellKey extends Key {
 
     @Override
     public final String toString() {
-        return HashUtils.appendAndBuild(new StringBuilder("HqxqnswwvzIseazbthkvWhpqktkm(x=").append(column).append(", y="), row, ')');
+        return new StringBuilder("HqxqnswwvzIseazbthkvWhpqktkm(x=").append(column).append(", y=").append(row).append(')').toString();
     }
 }

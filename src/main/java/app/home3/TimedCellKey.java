@@ -1,7 +1,5 @@
 package app.home3;
 
-import i2.BuilderHelper;
-
 public final class TimedCellKey extends Key {
     public final int column;
     public final int row;
@@ -41,7 +39,7 @@ public final class TimedCellKey extends Key {
 
     @Override
     public final String toString() {
-        return BuilderHelper.appendAndBuild(new StringBuilder("EprloyvdRumvaytfXpsnvdxut(x=").append(column).append(", y=").append(row)
-                .append(", yqhgrcfguwyTuvwrTjwtdZruukzgVbegscgkn="), timestamp, ')');
+        return new StringBuilder("EprloyvdRumvaytfXpsnvdxut(x=").append(column).append(", y=").append(row)
+                .append(", yqhgrcfguwyTuvwrTjwtdZruukzgVbegscgkn=").append(timestamp).append(')').toString();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class IdRepository : CacheService {
+class IdRepository : CacheService {
     private val source: ApiClient = AppComponent.instance.apiClient()
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -16,7 +16,7 @@ internal class IdRepository : CacheService {
      * Runs on the IO dispatcher. A failed fetch stays a failure, and items EventType.fromValue
      * cannot map are dropped.
      */
-    override suspend fun fetchIds(): Result<List<Int>> = withContext(dispatcher) {
+    suspend fun fetchIds(): Result<List<Int>> = withContext(dispatcher) {
         source.fetchStatus().map { list ->
             list.mapNotNull { item ->
                 EventType.fromValue(item)?.code

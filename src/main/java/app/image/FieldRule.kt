@@ -8,6 +8,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.checkout.ActionNone
 import app.cache.ui.ActionBus
+import kotlinx.serialization.json.JsonBuilder
 import validation.ValidationPatterns
 
 /**
@@ -71,7 +72,7 @@ class FieldRule(@JvmField val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // No kind reads the payload. Kind 27 reaches the else branch and prints an empty line.
             5, 6 -> Unit
-            24 -> ActionBus.dispatch(ActionNone)
+            24 -> ActionBus.post(ActionNone)
             else -> println("")
         }
     }
@@ -96,11 +97,11 @@ class FieldRule(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * Input is cast to the type this kind expects, so a mismatched argument throws
      * ClassCastException. Kinds 2, 16, 22 and 28 return Boolean, 11 and 25 return Int, 3 returns
-     * Boolean, 19 returns null and most others return Unit.
+     * Boolean, 19 returns null, 1 returns its input and the others return Unit.
      */
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> Unit
-        1 -> input as ImageState
+        1 -> input
         // Kind 28 reaches the non-blank rule in check().
         2, 16, 22, 28 -> check(input as String)
         3 -> (input as View) is TextView
@@ -117,25 +118,21 @@ class FieldRule(@JvmField val kind: Int) : (Any?) -> Any? {
         // bits.
         11, 25 -> (input as Number).toInt()
         12, 13, 18, 20 -> Unit
-        14 -> (input as at.k_2).e().toFloat() - 0
-        // Restores the saved state from its first list entry
-        15 -> ba.p_2((input as List<*>)[0] as Int)
         // Settings of a Json { } builder
         17 -> {
-            val builder = input as jy.h_2
-            builder.a = true
-            builder.c = true
-            builder.d = true
-            builder.e = true
-            builder.f = false
-            builder.b = true
-            builder.g = "    "
-            builder.h = true
-            builder.i = true
-            builder.j = "type"
-            builder.k = false
-            builder.l = true
-            builder.m = hd.i_2(9)
+            val builder = input as JsonBuilder
+            builder.encodeDefaults = true
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.allowStructuredMapKeys = true
+            builder.prettyPrint = false
+            builder.explicitNulls = true
+            builder.prettyPrintIndent = "    "
+            builder.coerceInputValues = true
+            builder.useArrayPolymorphism = true
+            builder.classDiscriminator = "type"
+            builder.allowSpecialFloatingPointValues = false
+            builder.useAlternativeNames = true
             Unit
         }
         19 -> null
@@ -154,7 +151,7 @@ class FieldRule(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             text
         }
-        else -> (input as u7.e_2).a
+        else -> Unit
     }
 
     companion object {
@@ -164,31 +161,31 @@ class FieldRule(@JvmField val kind: Int) : (Any?) -> Any? {
         @JvmField val EMPTY_BLOCK = FieldRule(0)
         @JvmField val KEEP_STATE = FieldRule(1)
         @JvmField val HAS_SIX_CHARS = FieldRule(2)
-        @JvmField val IS_TEXT_VIEW = FieldRule(3)
+        @JvmField val viewChecker = FieldRule(3)
         @JvmField val AS_TEXT_VIEW = FieldRule(4)
         @JvmField val IGNORE_TEXT = FieldRule(5)
         @JvmField val IGNORE_MESSAGE = FieldRule(6)
-        @JvmField val INT_ARGUMENT = FieldRule(7)
+        @JvmField val intArg = FieldRule(7)
         @JvmField val STRING_ARGUMENT = FieldRule(8)
         @JvmField val BOOLEAN_ARGUMENT = FieldRule(9)
         @JvmField val OPTIONAL_INT_ARGUMENT = FieldRule(10)
         @JvmField val SAME_INT = FieldRule(11)
         @JvmField val IGNORE_PREVIEW = FieldRule(12)
         @JvmField val IGNORE_VIEW = FieldRule(13)
-        @JvmField val RESTORE_FROM_LIST = FieldRule(15)
         @JvmField val IS_EMAIL = FieldRule(16)
         @JvmField val JSON_SETTINGS = FieldRule(17)
         @JvmField val IGNORE_FLAG = FieldRule(18)
         @JvmField val TO_NULL = FieldRule(19)
         @JvmField val IGNORE_CLICK = FieldRule(20)
         @JvmField val FULL_WEB_SETTINGS = FieldRule(21)
-        @JvmField val IS_PHONE = FieldRule(22)
+        @JvmField val phonePatternCheck = FieldRule(22)
         @JvmField val ENABLE_JAVASCRIPT = FieldRule(23)
         @JvmField val DISPATCH_NONE = FieldRule(24)
         @JvmField val SAME_NUMBER = FieldRule(25)
         @JvmField val CAPITALIZE = FieldRule(26)
         @JvmField val PRINT_EMPTY_LINE = FieldRule(27)
-        @JvmField val IS_NOT_BLANK = FieldRule(28)
-        @JvmField val UNWRAP_RESULT = FieldRule(29)
+        @JvmField val nonBlankCheck = FieldRule(28)
+        // The default rule of a text input is the non-blank check.
+        @JvmField val defaultRule = nonBlankCheck
     }
 }

@@ -1,8 +1,8 @@
 package app.items
 
-import content.Retriever
+import events.UiEvent
 
 /**
  * Holds an untyped list, so callers cast each element themselves.
  */
-class ListItems(val list: List<*>) : Retriever
+class ListItems(val list: List<*>) : UiEvent

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.link
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object CommentSerializer : GeneratedSerializer<Comment> {
-    override val descriptor = PluginGeneratedSerialDescriptor("NjM5c49tt0gmrSHTMd5gt2fr/lHPYgi5SE8HD4xF1Cs=",
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("NjM5c49tt0gmrSHTMd5gt2fr/lHPYgi5SE8HD4xF1Cs=",
         this, 2).apply {
         addElement("G4RGw7/+5PFyMOThcxEH1g==", false)
         addElement("rldhshEnkimyjKpfeaa", false)

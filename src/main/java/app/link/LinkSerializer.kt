@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.link
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object LinkSerializer : GeneratedSerializer<Link> {
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
         "2+IB5f+oAiOfpjGrtRtB/o1fZveb22ScDGdJfG8SY5Y=", this, 2).apply {
         addElement("G4RGw7/+5PFyMOThcxEH1g==", false)
         addElement("rldhshEnkimyjKpfeaa", false)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.link
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object NoteSerializer : GeneratedSerializer<Note> {
-    override val descriptor = PluginGeneratedSerialDescriptor("rJJFnvu3iZEGuZvRct2RZw==",
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("rJJFnvu3iZEGuZvRct2RZw==",
         this, 2).apply {
         addElement("G4RGw7/+5PFyMOThcxEH1g==", false)
         addElement("rldhshEnkimyjKpfeaa", false)

@@ -1,8 +1,8 @@
 package app.locale
 
 import app.storage2.LanguagePrefs
-import cache.CacheService
-import app.settings.model.AppComponent
+import app.cache.CacheService
+import app.di.AppComponent
 import identity.IdentityStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class LocaleRepository : CacheService {
             LanguagePrefs.instance ?: LanguagePrefs().also { LanguagePrefs.instance = it }
         }
         settings = IdentityStore.getInstance()
-        val appComp = AppComponent.component
+        val appComp = AppComponent.instance
         api = appComp.apiClient()
         dispatcher = Dispatchers.IO
     }

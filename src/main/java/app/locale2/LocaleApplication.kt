@@ -5,10 +5,9 @@ import android.app.Application
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import android.os.LocaleList
 import app.bootstrap2.AppInitializer
 import app.bootstrap2.SdkFacade
-import compat.LocaleCompat
-import core.LocaleListFactory
 import app.data2.LifecycleListener
 import identity.IdentityStore
 import prefs.PrefKeys
@@ -35,7 +34,7 @@ internal class LocaleApplication : LifecycleListener, Application.ActivityLifecy
      */
     fun applyStoredLocale() {
         val language = preferences.getStoredAlias()
-        val country = preferences.readString(PrefKeys.LOCALE_COUNTRY)
+        val country = preferences.readString(PrefKeys.COUNTRY)
         val appContext = contextProvider.requireContext().applicationContext
         val newLocale = Locale(language, country)
         val updatedConfig = Configuration(appContext.resources.configuration)
@@ -53,7 +52,7 @@ internal class LocaleApplication : LifecycleListener, Application.ActivityLifecy
         val currentLanguage = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 try {
-                    LocaleCompat.primaryLocale(res.configuration.locales).language
+                    res.configuration.locales[0].language
                 } catch (t: Exception) {
                     ""
                 }
@@ -62,7 +61,7 @@ internal class LocaleApplication : LifecycleListener, Application.ActivityLifecy
             else -> res.configuration.locale.language
         }
         val language = preferences.getStoredAlias()
-        val country = preferences.readString(PrefKeys.LOCALE_COUNTRY)
+        val country = preferences.readString(PrefKeys.COUNTRY)
         // Recreate the activity when its language differs from the stored one.
         if (currentLanguage != language) {
             // Only the language is compared, so a change of country alone never triggers a
@@ -76,8 +75,7 @@ internal class LocaleApplication : LifecycleListener, Application.ActivityLifecy
             val config = Configuration()
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
-                    LocaleCompat.ensureLocaleSupport()
-                    config.setLocales(LocaleListFactory.of(locale))
+                    config.setLocales(LocaleList(locale))
                 }
 
                 else -> config.locale = locale
@@ -100,6 +98,9 @@ internal class LocaleApplication : LifecycleListener, Application.ActivityLifecy
     override fun onActivityStopped(activity: Activity) {}
 
     companion object {
+        @JvmField
         var instance: LocaleApplication? = null
+
+        fun getInstance(): LocaleApplication = instance ?: LocaleApplication().also { instance = it }
     }
 }

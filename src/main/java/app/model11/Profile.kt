@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.model11
 
-import app.cache.ui.PairSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.internal.StringSerializer
 import app.data.serial.Metrics
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -26,7 +30,7 @@ data class Profile(
          * Only the list at index 0 needs a prebuilt serializer. The array length must stay 9 to
          * match the descriptor.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(PairSerializer), null, null, null, null, null, null, null, null)
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(PairSerializer(StringSerializer, StringSerializer)), null, null, null, null, null, null, null, null)
     }
 
     /**

@@ -1,9 +1,11 @@
 package app.model8
 
+import app.product.ProductQuery
+
 data class KeyedValues(
     val key: String,
     val label: String,
-    val values: List<SettingsValue>
+    val values: List<ProductQuery>
 ) {
     /**
      * Hashes all three fields, matching the generated equals, with label mixed in last.

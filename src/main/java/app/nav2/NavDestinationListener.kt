@@ -1,10 +1,10 @@
 package app.nav2
 
 import app.web.bridge.ui.main.home.navigation.bottom.view.BottomNavView
-import f5.b0_2
-import f5.p_2
-import f5.s_2
-import qc.l_2
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 
 /**目标变化监听器：同步底部导航选中项与当前路由
@@ -12,19 +12,20 @@ import java.lang.ref.WeakReference
  *  失败处理：当宿主被回收时自动取消注册
  * */
 class NavDestinationListener(
-    private val menuHostRef: WeakReference<l_2>,
-    private val controller: s_2,
+    private val menuHostRef: WeakReference<NavigationBarView>,
+    private val controller: NavController,
     private val matcher: BottomNavView
-) : p_2 {
-    override fun e(
-        controller: s_2,
-        destination: b0_2
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         // The host is held weakly so this listener does not keep it alive.
         val menuHost = menuHostRef.get()
         if (menuHost == null) {
             // Unregisters from the constructor's controller, not the callback argument.
-            this.controller.q.remove(this)
+            this.controller.removeOnDestinationChangedListener(this)
             return
         }
 

@@ -2,7 +2,7 @@ package app.network2;
 
 import app.bootstrap2.AppInitializer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RequestHandler {
     /**

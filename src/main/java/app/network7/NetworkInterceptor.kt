@@ -1,9 +1,9 @@
 package app.network7
 
 import app.api.config.ApiEndpoints
-import app.config.ApiConfig
-import app.core.AppServices
-import app.errors.ErrorMessage
+import app.payment.ContextModule
+import messages.ErrorMessage
+import services.AppServices
 import app.http.StatusException
 import app.text6.TextTriple
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,10 @@ import java.net.UnknownHostException
  * Wraps each call: transport failures become StatusException with code -1, and logging and status
  * handling run on a background scope without delaying the returned response.
  */
-class NetworkInterceptor(config: ApiConfig) : Interceptor {
+class NetworkInterceptor(config: ContextModule?) : Interceptor {
 
     private val scope by lazy { CoroutineScope(Dispatchers.IO) }
-    private val logStore = ApiEndpoints(config)
+    val logStore = ApiEndpoints(config)
     // Endpoints whose response bodies are logged
     private val bodyLoggedEndpoints: List<String> by lazy { logStore.bodyLoggedEndpoints() }
 
@@ -61,8 +61,8 @@ class NetworkInterceptor(config: ApiConfig) : Interceptor {
                 val originalToken = request.headers["Authorization"]
                 // On 401 both states are cleared. A refresh is launched only if the request
                 // carried a non-blank Authorization header.
-                AppServices.primaryState().set(TextTriple(null))
-                AppServices.secondaryState().set(TextTriple(null, null, null))
+                AppServices.analytics().clearUser(TextTriple(null))
+                AppServices.crashReporter().setUserInfo(TextTriple(null, null, null))
                 if (originalToken.isNullOrBlank().not())
                     scope.launch { logStore.refreshAuth() }
             }

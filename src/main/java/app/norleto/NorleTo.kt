@@ -1,17 +1,17 @@
 package app.norleto
 
-import app.ui.k1_2
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class NorleTo : k1_2<Intent, b_2>() {
+class NorleTo : ActivityResultContract<Intent, ActivityResult>() {
     /**
      * Pairs the returned Intent, which may be null, with its result code.
      */
-    override fun b1(intent: Intent?, resultCode: Int): b_2 =
-        b_2(intent, resultCode)
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult =
+        ActivityResult(resultCode, intent)
 
-    override fun d0(context: ComponentActivity, input: Intent): Intent =
+    override fun createIntent(context: Context, input: Intent): Intent =
         input
 }

@@ -1,27 +1,27 @@
 package app.options2
 
 import app.config4.LoginFormState
-import h3.j_2
 
+/**
+ * The launch screen's state: an error to show, the remote announcements, and the update prompt
+ * once a newer release is found.
+ */
 data class Options(
-    val source: j_2,
-    val limit: Boolean?,
-    val ratio: Double,
-    val items: List<*>,
-    val timeout: Double,
-    val label: String?,
-    val active: Boolean,
-    val retry: Boolean,
-    val policy: LoginFormState?
+    val error: Error?,
+    val results: List<Announcement>,
+    val active: LoginFormState?
 ) {
+  /** label is a format string that takes title as its argument. */
+  data class Error(val label: String, val title: String, val dismissible: Boolean)
+
+  data class Announcement(val text: String, val dismissible: Boolean)
+
   /**
-   * Replaces the generated toString with fixed labels; all nine properties print in declaration
+   * Replaces the generated toString with fixed labels; all properties print in declaration
    * order, and nulls print as "null".
    */
   override fun toString(): String =
-      "RnmnsnwLaopvllpqcUbrhzyiosNjyrswumxgFrqudrmrbpckh(ehmcvyhwoigqRnsndemnipYouznjmil=" + source +
-          ", drlpswxqcp=" + limit + ", bumzamreonyaromjekb=" + ratio +
-          ", sljmigmEupwufkXiqupmaAfwbghgzjjYapvfmarshh=" + items + ", tdzwcc=" + timeout +
-          ", lxarlrkayupixjnnetbfwnejxutaqsge=" + label + ", hwtrodkirwtnbmfviztzse=" + active +
-          ", tcicmzur=" + retry + ", wwopmantokNcryhsrChpzwlhhjRhebogadl=" + policy + ")"
+      "RnmnsnwLaopvllpqcUbrhzyiosNjyrswumxgFrqudrmrbpckh(ehmcvyhwoigqRnsndemnipYouznjmil=" + error +
+          ", sljmigmEupwufkXiqupmaAfwbghgzjjYapvfmarshh=" + results +
+          ", wwopmantokNcryhsrChpzwlhhjRhebogadl=" + active + ")"
 }

@@ -4,8 +4,8 @@ import app.api.ApiClient
 import app.cache.CacheService
 import app.di.AppComponent
 import app.sync6.RemoteDataSource
-import ez.e_2
-import tx.r0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PageRepository : CacheService {
 
@@ -16,11 +16,11 @@ class PageRepository : CacheService {
     private val pageSource: ApiClient =
         AppComponent.instance.apiClient()
 
-    private val dispatcher = r0_2.c
+    private val dispatcher = Dispatchers.IO
 
     // Runs the remote lookup on the injected dispatcher and hands back its result unchanged.
     suspend fun loadPage(pageIndex: Int, pageKey: String): Result<Any?> =
-        e_2.P1(dispatcher) {
+        withContext(dispatcher) {
             (pageSource as RemoteDataSource)
                 .fetchByIndex(pageIndex, pageKey)
         }

@@ -2,22 +2,24 @@ package app.payload2
 
 import app.capture.SerializerRoot
 import app.capture.SerializerRootSerializer
-import app.common.ComposeUtils
-import decoding.ArrayListSerializer
-import serialization.KSerializer
-import serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = PayloadSerializer::class)
 data class Payload(
     val items: List<SerializerRoot>
 ) {
     // Used by the generated deserializer; the mask records which fields were read.
+    @OptIn(InternalSerializationApi::class)
     constructor(fieldsPresentMask: Int, newItems: List<SerializerRoot>?) : this(
-        run {
+        Unit.run {
             // Bit 0 is set only when items was decoded; without it decoding fails with a
             // missing-field error.
             if (1 != (fieldsPresentMask and 1)) {
-                ComposeUtils.throwMissingFieldException(fieldsPresentMask, 1, PayloadSerializer.descriptor)
+                throwMissingFieldException(fieldsPresentMask, 1, PayloadSerializer.descriptor)
             }
             newItems as List<SerializerRoot>
         }
@@ -32,7 +34,9 @@ data class Payload(
          */
         @JvmField
         val serializers: Array<KSerializer<*>> = arrayOf(
-            ArrayListSerializer(SerializerRootSerializer, 0)
+            ListSerializer(SerializerRootSerializer)
         )
+
+        fun serializer(): KSerializer<Payload> = PayloadSerializer
     }
 }

@@ -1,23 +1,23 @@
 package app.payload2
 
 import app.capture.SerializerRoot
-import decoding.GeneratedSerializer
-import decoding.PluginGeneratedSerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serialization.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
+@OptIn(InternalSerializationApi::class)
 object PayloadSerializer : GeneratedSerializer<Payload> {
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor = buildClassSerialDescriptor(
         "com.examplecorp.sivq.riagkj.wzfdyqqyh.aeqmyyet" +
                 ".mlmvaocawh.sqrolh.tmurylk.DiaqfhpeSfudjgbyyo" +
-                "JksbchpdxiPawtxnSrosiz",
-        this,
-        1
-    ).apply {
+                "JksbchpdxiPawtxnSrosiz"
+    ) {
         // Element 0 holds items and is marked required.
-        addElement("6hslEqdwzXYOHVnOD6TRGg==", false)
+        element("6hslEqdwzXYOHVnOD6TRGg==", Payload.serializers[0].descriptor)
     }
 
     /**
@@ -27,7 +27,7 @@ object PayloadSerializer : GeneratedSerializer<Payload> {
         Payload.serializers[0]
     )
 
-    override fun e() {
+    fun e() {
 
     }
 
@@ -80,7 +80,7 @@ object PayloadSerializer : GeneratedSerializer<Payload> {
                 }
                 else -> {
                     // Any index other than 0 or -1 fails instead of being skipped.
-                    throw UnknownFieldException(index)
+                    throw SerializationException("An unknown field for index $index")
                 }
             }
         }

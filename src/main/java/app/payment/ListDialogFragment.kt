@@ -29,10 +29,10 @@ class ListDialogFragment : ScrollBaseFragment<String>() {
      * list.
      */
     private val listLazy = lazy {
-        sessionStore.getParcelable<ItemParcel>(ScrollDialog.ARGS_ITEM)
+        requireArguments().getParcelable<ItemParcel>(ScrollDialog.ARGS_ITEM)
     }
     /**
-     * Set in W and cleared in N; the binding!! calls hold only between those two.
+     * Set in onViewCreated and cleared in onDestroyView; the binding!! calls hold only between those two.
      */
     private var binding: g_2? = null
 
@@ -43,24 +43,24 @@ class ListDialogFragment : ScrollBaseFragment<String>() {
         }
     }
 
-    override fun L(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return g_2.c(getLayoutInflater().inflate(R.layout.hrmxzebd_klinnz_hynxa_jfqnu_rzvcm, container, false)).d()
     }
 
-    override fun N() {
-        // Dropped before super.N so the fragment keeps no reference to the old view.
+    override fun onDestroyView() {
+        // Dropped before super.onDestroyView so the fragment keeps no reference to the old view.
         this.binding = null
-        super.N()
+        super.onDestroyView()
     }
 
-    override fun U() {
-        super.U()
+    override fun onStart() {
+        super.onStart()
         // 获取屏幕宽高
-        val metrics = b0().resources.displayMetrics
+        val metrics = requireActivity().resources.displayMetrics
         val width = metrics.widthPixels
         val height = metrics.heightPixels
 
-        val window: Window? = X0?.window
+        val window: Window? = dialog?.window
         // A transparent window background leaves only the inflated layout visible.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         if (window != null) {
@@ -79,14 +79,12 @@ class ListDialogFragment : ScrollBaseFragment<String>() {
 
     }
 
-    override fun W(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = g_2.c(view)
-        super.W(view, savedInstanceState)
-        (binding!!.R as ConstraintLayout).setOnTouchListener(ViewTouchListener {
-            true
-        })
+        super.onViewCreated(view, savedInstanceState)
+        (binding!!.R as ConstraintLayout).setOnTouchListener(ViewTouchListener(6, this))
         val parcel: ItemParcel? = listLazy.value
-        val items = parcel?.items ?: emptyList()
+        val items = parcel?.values ?: emptyList()
 
         val adapter = TitleAdapter {
 
@@ -94,19 +92,19 @@ class ListDialogFragment : ScrollBaseFragment<String>() {
         (binding!!.Q as RecyclerView).apply {
             // No animator, so list submissions redraw without change animations.
             this.itemAnimator = null
-            this.layoutManager = LinearLayoutManager(c0())
+            this.layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
         adapter.submitList(items)
     }
 
-    override fun a(): Any = title
+    override fun getResult(): Any = title
 
 
-    override fun s(fragmentManager: FragmentManager) {
+    override fun show(fragmentManager: FragmentManager) {
         // Any exception from showing is printed and swallowed, so callers never see it.
         try {
-            this.p0(
+            this.show(
                     fragmentManager,
                     factory.getTitle()
             )
@@ -115,12 +113,12 @@ class ListDialogFragment : ScrollBaseFragment<String>() {
         }
     }
 
-    override fun m0(): Dialog {
-        val customView = b0().layoutInflater.inflate(
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val customView = requireActivity().layoutInflater.inflate(
                 R.layout.hrmxzebd_klinnz_hynxa_jfqnu_rzvcm,
                 null
         )
-        val dialog = Dialog(c0(), 0)
+        val dialog = Dialog(requireContext(), 0)
         dialog.apply {
             // The no-title feature has to be requested before setContentView, or Android throws.
             this.requestWindowFeature(Window.FEATURE_NO_TITLE)

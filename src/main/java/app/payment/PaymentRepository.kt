@@ -1,28 +1,29 @@
 package app.payment
 
-import app.ui.k1_2
 import android.accounts.NetworkErrorException
 import android.os.CancellationSignal
-import app.account.PaymentConfigDao
+import app.session4.CacheDao as PaymentConfigDao
 import app.booking.KycConfig
+import app.bootstrap2.AppInitializer
 import app.database.DatabaseTask
-import app.db.ProductCloudDao
+import app.db.QueryDao
 import app.db.TrackQuery
 import app.feed.KycSession
-import app.model.AppItem
-import app.order.OrderDao
-import app.outcome.Failure
-import app.outcome.Success
+import items.AppItem
+import app.db2.CacheDao as OrderDao
+import app.result.Outcome.Failure
+import app.result.Outcome.Success
 import app.phone.status.PhoneStatusState
-import app.product.Product
+import app.product.ProductQuery
 import app.product2.LoanProduct
-import app.sdk.AppSdkService
-import app.services.AppServices
-import app.settings.SubmitConfigEntryD
-import k5.z_2
+import services.AppServices
+import records.EntityRecordD
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.database.runInDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import settings2.Settings2
-import y.o_2
 
 /**
  * Gathers settings, KYC config and loan products. An sdk Failure comes back as Result.failure
@@ -30,17 +31,17 @@ import y.o_2
  * and are not stored.
  */
 class PaymentRepository(
-    private val sdk: AppSdkService,
-    private val dao: ProductCloudDao,
+    val sdk: AppInitializer,
+    private val dao: QueryDao,
     private val remote: PaymentConfigDao,
-    private val handler: SubmitConfigEntryD,
+    private val handler: EntityRecordD,
     cache: OrderDao,
     scope: CoroutineScope
 ) {
 
     init {
         // The returned instance is not kept.
-        k1_2.m(0, 0, null, 7)
+        MutableSharedFlow<Any?>()
     }
 
     /**
@@ -80,7 +81,7 @@ class PaymentRepository(
         }
         val kycConfig2 = KycConfig(outcome.value as KycSession)
         // Stores the fetched config before returning it.
-        o_2.X(remote.database, DatabaseTask(remote, 4, kycConfig2))
+        runInDatabase(remote.database, DatabaseTask(remote, 4, kycConfig2))
         return Result.success(kycConfig2)
     }
 
@@ -91,12 +92,12 @@ class PaymentRepository(
     suspend fun buildReceipt(): Result<PhoneStatusState> {
         val settings = submitPayment().getOrElse { return Result.failure(it) }
         val kycConfig = loadAccount().getOrElse { return Result.failure(it) }
-        val auth = sdk.getUserId()
+        val auth = AppInitializer.getUserId()
         return Result.success(
             PhoneStatusState(
                 settings = settings,
                 kycConfig = kycConfig,
-                auth = auth
+                phoneNo = auth
             )
         )
     }
@@ -106,17 +107,17 @@ class PaymentRepository(
      * false.
      */
     suspend fun checkEligible(): Boolean {
-        return handler.load()?.dismissed == true
+        return handler.load()?.isFlagged == true
     }
 
     suspend fun findById(id: Long): Result<LoanProduct> {
         // One bind parameter, set to id at index 1 because bind indices start at 1.
-        val statement = z_2.k(1, "SELECT * FROM _nmB8XuSn_qZEVF8 WHERE _QGQyuAvGd7 == ?")
-        statement.O(id, 1)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM _nmB8XuSn_qZEVF8 WHERE _QGQyuAvGd7 == ?", 1)
+        statement.bindLong(1, id)
         val cancellationSignal = CancellationSignal()
         // Local entry first, then the remote product list.
         val loanProduct: LoanProduct? =
-            o_2.W(dao.database, cancellationSignal, TrackQuery(dao, statement, 2))
+            CoroutinesRoom.execute(dao.database, false, cancellationSignal, TrackQuery(dao, statement, 2)) as LoanProduct?
         if (loanProduct != null) {
             return Result.success(loanProduct)
         }
@@ -128,13 +129,13 @@ class PaymentRepository(
             throw NoWhenBranchMatchedException()
         }
         // Takes the first item with a matching id. The cast throws if an item is not a Product.
-        val product = (outcome.value as KycSession).items.firstOrNull { (it as Product).id == id } as Product?
+        val product = (outcome.value as KycSession).entries.firstOrNull { (it as ProductQuery).productId == id } as ProductQuery?
         return if (product != null) {
             Result.success(LoanProduct(product))
         } else {
             // A missing product is also reported as NetworkErrorException, so its type cannot tell
             // it apart from a network failure.
-            Result.failure(NetworkErrorException(AppServices.getInstance().notFound.getText()))
+            Result.failure(NetworkErrorException(AppServices.strings().notFound.text))
         }
     }
 }

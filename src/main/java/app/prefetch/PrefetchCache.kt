@@ -3,14 +3,14 @@ package app.prefetch
 import app.analytics.AnalyticsReporter
 import app.bootstrap2.ActionState
 import app.booking.Prefetcher
-import app.coroutines.Coroutines
 import app.detail.ForecastLoader
 import app.events.EventSink
-import app.flow8.CoroutineScopeHolder
-import app.flow8.ItemListStyle
 import app.ids.IdRepository
 import app.quota.QuotaRepository
-import app.ui.createChannel
+import app.bootstrap2.ActionStateBase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.util.ArrayDeque
 
 /**
@@ -24,16 +24,16 @@ class PrefetchCache : Prefetcher {
     /**
      * Starts as FAILED until a refresh emits IDLE.
      */
-    val eventFlow: ItemListStyle = Coroutines.stateFlowOf(ActionState.FAILED)
+    val eventFlow = MutableStateFlow<ActionStateBase>(ActionState.FAILED)
 
-    val eventEmitter = CoroutineScopeHolder(eventFlow)
+    val eventEmitter = eventFlow.asStateFlow()
     /**
      * Two 5000 entries here and two 10000 entries below, kept in queue order.
      */
     val retryDelays = ArrayDeque<Long>(listOf(5000, 5000))
     val backoffDelays = ArrayDeque<Long>(listOf(10000, 10000))
 
-    val requestChannel = createChannel()
+    val requestChannel = Channel<Unit>()
     /**
      * Starts at -1 before any value is set.
      */

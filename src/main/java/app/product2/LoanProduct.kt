@@ -1,6 +1,5 @@
 package app.product2
 
-import app.collections2.ListFactory
 import app.product.ProductQuery
 
 /**
@@ -127,7 +126,7 @@ data class LoanProduct (
         // initialisation.
         init {
             // Builds a sample product; the instance is not kept.
-            val formats = ListFactory.createList<String>("best"," hot"," lower rate")
+            val formats = listOf<String>("best"," hot"," lower rate")
             LoanProduct(
                 productId = 3,
                 csEmail= "csemail@test.example",

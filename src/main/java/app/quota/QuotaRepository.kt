@@ -29,7 +29,7 @@ class QuotaRepository : CacheService {
 
         // 上报事件并返回配额是否可用
         remoteResult.map { status ->
-            SdkFacade.initializer.dispatchEvent(
+            SdkFacade.initializer().dispatchEvent(
                 "REFRESH_QUOTA_STATUS",
                 mapOf(
                     "effective" to status.effective.toString(),

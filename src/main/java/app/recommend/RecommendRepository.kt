@@ -9,7 +9,7 @@ import app.ui.itemstate.ItemListState
 import app.db.QueryDao
 import app.db2.CacheDao
 import app.detail.HomeDetailRecord
-import app.entity.EntityRecordD
+import records.EntityRecordD
 import app.feed.KycSession
 import app.guest.GuestContent
 import app.home.HomeDetail
@@ -199,13 +199,13 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         val shownBannerUrl = if (!Patterns.WEB_URL.matcher(bannerUrl).matches()) null else bannerUrl
         return Result.success(
             CheckoutRequest(
-                account = null,
-                mode = mode,
-                stage = homeStage,
-                title = guest.title,
-                subtitle = null,
-                bannerUrl = shownBannerUrl,
-                products = guest.products.map { LoanProduct(it) }
+                phone = null,
+                region = mode,
+                locale = homeStage,
+                email = guest.title,
+                address = null,
+                company = shownBannerUrl,
+                items = guest.products.map { LoanProduct(it) }
             )
         )
     }

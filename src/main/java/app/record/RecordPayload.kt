@@ -1,12 +1,12 @@
 package app.record
 
-import ey.i_2
+import kotlinx.serialization.Serializable
 
 /**
  * These defaults must match the values RecordSerializer skips when encoding and assumes when
  * decoding.
  */
-@i_2
+@Serializable(with = RecordSerializer::class)
 data class RecordPayload(
     val label: String? = null,
     val note: String? = null,

@@ -1,38 +1,40 @@
 package app.record
 
-import ey.b_2
-import ey.n_2
-import gy.g_2
-import hy.c_2
-import hy.d_2
-import decoding.f0_2
-import decoding.f1_2
-import decoding.r1_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object RecordSerializer : f0_2<RecordPayload> {
+@OptIn(InternalSerializationApi::class)
+object RecordSerializer : GeneratedSerializer<RecordPayload> {
     /**
      * Elements are added in order, fixing indexes 0, 1 and 2 that decoding and encoding below rely
      * on.
      */
-    val descriptor: f1_2 =
-        f1_2("com.dorsanix.sivq.xxgr.jryvfmazvz.jkszvjim.dqaqcmxeo.elhnjq.HnpqouoVzttwkkevunxvMkpvfwgphugkrBecovpwnvPtcmbfbv", this, 3).apply {
-            m("dsxe7tJ280W2iYecZZVXEQ==", true)
-            m("R0OQVNVYM3mzm74g3ptgTQ==", true)
-            m("sVBOgMSdaDrwL2KgqaClWA==", true)
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("com.dorsanix.sivq.xxgr.jryvfmazvz.jkszvjim.dqaqcmxeo.elhnjq.HnpqouoVzttwkkevunxvMkpvfwgphugkrBecovpwnvPtcmbfbv") {
+            val children = childSerializers()
+            element("dsxe7tJ280W2iYecZZVXEQ==", children[0].descriptor, isOptional = true)
+            element("R0OQVNVYM3mzm74g3ptgTQ==", children[1].descriptor, isOptional = true)
+            element("sVBOgMSdaDrwL2KgqaClWA==", children[2].descriptor, isOptional = true)
         }
 
-    override fun a(): g_2 = descriptor
-
-    override fun c(): Array<b_2<*>> = arrayOf(
-        fy.a_2.c(r1_2.a),
-        fy.a_2.c(r1_2.a),
-        iy.g_2.a
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Boolean.serializer()
     )
 
-    override fun b(decoder: c_2): RecordPayload {
+    override fun deserialize(decoder: Decoder): RecordPayload {
         val descriptor = descriptor
-        val composite = decoder.a(descriptor)
-        composite.p()
+        val composite = decoder.beginStructure(descriptor)
+        composite.decodeSequentially()
         var label: String? = null
         var note: String? = null
         var active = false
@@ -40,40 +42,38 @@ object RecordSerializer : f0_2<RecordPayload> {
         // Index -1 ends the loop and unknown indexes throw. Missing fields keep null, null and
         // false, matching RecordPayload defaults.
         while (shouldContinue) {
-            val index = composite.C(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> shouldContinue = false
                 0 -> {
-                    label = composite.o(descriptor, 0, r1_2.a, label) as String?
+                    label = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), label)
                 }
                 1 -> {
-                    note = composite.o(descriptor, 1, r1_2.a, note) as String?
+                    note = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), note)
                 }
                 2 -> {
-                    active = composite.y(descriptor, 2)
+                    active = composite.decodeBooleanElement(descriptor, 2)
                 }
-                else -> throw n_2(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
-        composite.c(descriptor)
+        composite.endStructure(descriptor)
         return RecordPayload(label, note, active)
     }
 
-    override fun d(encoder: d_2, value: RecordPayload) {
-        val composite = encoder.a(descriptor)
-        // A field is written if it differs from its default or composite.j(descriptor) is true, so
+    override fun serialize(encoder: Encoder, value: RecordPayload) {
+        val composite = encoder.beginStructure(descriptor)
+        // A field is written if it differs from its default or the format encodes defaults, so
         // skipped fields decode back unchanged.
-        if (composite.j(descriptor) || value.label != null) {
-            composite.p(descriptor, 0, r1_2.a, value.label)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.label != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.label)
         }
-        if (composite.j(descriptor) || value.note != null) {
-            composite.p(descriptor, 1, r1_2.a, value.note)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.note != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.note)
         }
-        if (composite.j(descriptor) || value.active) {
-            (composite as w.d_2).N(descriptor, 2, value.active)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.active) {
+            composite.encodeBooleanElement(descriptor, 2, value.active)
         }
-        composite.c(descriptor)
+        composite.endStructure(descriptor)
     }
-
-    override fun e() {}
 }

@@ -1,14 +1,14 @@
 package app.scroll
 
 import android.view.View
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.Fragment
 import app.auth2.BaseScrollFragment
 import java.util.Calendar
 import java.util.Locale
 
 class DebouncedClickListener(
     val kind: Int,
-    val owner: a0_2,
+    val owner: Fragment,
     val callback: () -> Unit
 ) : View.OnClickListener {
 

@@ -3,58 +3,60 @@ package app.scroll
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p_2
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.config18.ActionPoint
 import app.config5.EventTracker
 import app.config5.TrackerCallback
 import app.data.FragmentStateHandler
-import app.flow8.DispatcherHolder
-import app.flow8.MutableStateFlow
-import app.ui.ActivityResultContract
-import ez.Coroutines
 import hd.CursorUtil
-import input.AppRow
-import io.ktor.utils.io.o_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import listing.AppRow
 import ju.ActionType
 
 abstract class ScrollBaseFragment<T> :
-    p_2, FragmentStateHandler {
+    DialogFragment, FragmentStateHandler {
 
     /**
-     * Assigned only in W. Calling N, dispatchEvent or dispatchInputData before that throws
+     * Assigned only in onViewCreated. Calling onDestroyView, dispatchEvent or dispatchInputData before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var dispatcher: EventTracker
     var lastClickTime: Long = 0L
     val defaultTagText: String = ""
     val debounceMillis: Long = 1000
-    val scrollEvents: DispatcherHolder = ActivityResultContract.create()
+    val scrollEvents = MutableSharedFlow<ActionPoint>()
     /**
      * Emits from the touch listener into scrollEvents reach collectScrollFlow through this flow.
      */
-    val scrollEventFlow = MutableStateFlow(scrollEvents)
+    val scrollEventFlow = scrollEvents.asSharedFlow()
 
     constructor() : super()
 
     constructor(layoutId: Int) : super(layoutId)
 
-    override fun N() {
-        // The tracker callback runs before super.N.
+    override fun onDestroyView() {
+        // The tracker callback runs before super.onDestroyView.
         dispatcher.runIfActive(TrackerCallback(dispatcher, 1))
-        super.N()
+        super.onDestroyView()
     }
 
-    override fun W(
+    override fun onViewCreated(
         view: View,
         bundle: Bundle?
     ) {
-        // Each W call replaces the tracker with one tagged by getTagText, which subclasses
+        // Each onViewCreated call replaces the tracker with one tagged by getTagText, which subclasses
         // override.
         dispatcher = EventTracker(getTagText())
         dispatcher.runIfActive(TrackerCallback(dispatcher, 0))
     }
 
-    override suspend fun handleState(state: s0_2): Any? {
+    override suspend fun handleState(state: FragmentManager): Any? {
         return CursorUtil.handleFragmentState(this, state)
     }
 
@@ -80,9 +82,9 @@ abstract class ScrollBaseFragment<T> :
     // Collects scroll events while the view lifecycle is at least STARTED
     fun startLifecycleCollection() {
         // Each call adds another collector.
-        Coroutines.launch(o_2.h1(B())) {
-            CursorUtil.repeatOnLifecycle(B(), androidx.lifecycle.p_2.STARTED) {
-                Coroutines.launch(this) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
                     collectScrollFlow()
                 }
             }
@@ -96,6 +98,6 @@ abstract class ScrollBaseFragment<T> :
     }
 
     fun dispatchInputData(inputData: AppRow) {
-        dispatcher.trackEvent(inputData.getValue(), inputData.key())
+        dispatcher.trackEvent(inputData.value, inputData.title)
     }
 }

@@ -1,34 +1,26 @@
 package app.scroll
 
+import android.view.MotionEvent
 import app.dispatch4.DispatchCallback
-import app.flow8.Flow2
-import app.flow8.FlowWrapper
 import app.home3.CellKey
 import app.home3.TimedCellKey
-import app.image.FieldRule
-import app.ui.items.DiffCallback
-import tx.FlowBuilders
-import webauth.ActionFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 internal suspend fun ScrollBaseFragment<*>.collectScrollFlow() {
-    val upstream: Flow2 = scrollEventFlow
-    val keySelector = FieldRule
-    val equivalence = DiffCallback
-    // Reuse the upstream if it already filters repeats the same way
-    val mapped = (if (upstream is FlowWrapper) {
-        // Identity comparison: the upstream is reused only when it holds these exact objects.
-        if (upstream.fieldRule === keySelector && upstream.equality === equivalence) {
-            upstream
-        } else {
-            FlowWrapper(upstream, keySelector)
-        }
-    } else {
-        FlowWrapper(upstream, keySelector)
-    }).let { flowWrapper ->
-        ActionFlow(flowWrapper, 4)
+    // Repeated points are dropped; a touch down gives the scroll's start position, a touch up its
+    // end position with the time, other actions no key.
+    val mapped = scrollEventFlow.distinctUntilChanged().map { point ->
+        when (point.action) {
+            MotionEvent.ACTION_DOWN -> CellKey(point.offsetX, point.offsetY)
+            MotionEvent.ACTION_UP -> TimedCellKey(point.offsetX, point.offsetY, System.currentTimeMillis())
+            else -> null
+        } to point.kind
     }
     // A newer pair cancels handling of the previous one, and pairs arriving meanwhile are dropped.
-    FlowBuilders.collectLatest(FlowBuilders.conflate(mapped)) { pair ->
+    mapped.conflate().collectLatest { pair ->
         val key = pair.first
         val event = pair.second
         // TimedCellKey is tested first, so it gets 20 even if it also matches CellKey. Other keys

@@ -3,12 +3,12 @@ package app.scroll
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.auth2.BaseScrollFragment
 import app.auth2.ForwardTouchScroll
 import app.config18.ActionPoint
-import ez.Coroutines
-import io.ktor.utils.io.o_2
+import kotlinx.coroutines.launch
 import ju.ActionType
 
 /**
@@ -16,7 +16,7 @@ import ju.ActionType
  * the owning fragment. It never consumes the event.
  */
 class ScrollTouchListener(
-    val owner: a0_2,
+    val owner: Fragment,
     group: ViewGroup,
     val event: ActionType,
     val kind: Int
@@ -37,7 +37,7 @@ class ScrollTouchListener(
                 val fragment = owner as ScrollBaseFragment<*>
                 val container = scrollContainer
                 val scrollEvent = event
-                Coroutines.launch(o_2.h1(fragment)) {
+                fragment.lifecycleScope.launch {
                     fragment.scrollEvents.emit(
                         ActionPoint(
                             motionEvent.action,
@@ -56,14 +56,12 @@ class ScrollTouchListener(
                 val fragment = owner as BaseScrollFragment
                 val container = scrollContainer
                 val scrollEvent = event
-                Coroutines.launch(
-                    o_2.h1(fragment),
+                fragment.lifecycleScope.launch(
                     block = ForwardTouchScroll(
                         fragment,
                         motionEvent,
                         container,
-                        scrollEvent,
-                        null
+                        scrollEvent
                     )
                 )
                 false

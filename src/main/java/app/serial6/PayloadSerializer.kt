@@ -2,7 +2,7 @@ package app.serial6
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -52,7 +52,7 @@ object PayloadSerializer : GeneratedSerializer<TaskPayload> {
                 1 -> {
                     fg = data.decodeBooleanElement(descriptor, 1)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 

@@ -6,7 +6,7 @@ public final class SettingsSerializers {
     public SettingsSerializers() {}
 
     @NotNull
-    public final ey.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

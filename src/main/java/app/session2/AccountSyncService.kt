@@ -3,6 +3,8 @@ package app.session2
 import app.bootstrap2.AppInitializer
 import app.camera4.ReceiveContext
 import app.database.DatabaseTask
+import app.database.runInDatabase
+import app.media.ItemInfo
 import app.model9.ItemLists
 import app.session4.CacheDao
 import app.settings8.AppSettings
@@ -11,13 +13,12 @@ import config.SyncConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import records.EntityRecordD
 import settings2.Settings2
-import transactions.runDatabaseTask
 
-internal class AccountSyncService(
+class AccountSyncService(
     private val sdk: AppInitializer,
     private val settings: CacheDao,
     private val scheduler: EntityRecordD,
@@ -44,7 +45,7 @@ internal class AccountSyncService(
                 // If building the settings throws, that failure is returned before the cache
                 // write, so the cache only receives a successfully built snapshot.
                 val snapshot = next.getOrElse { return Result.failure(it) }
-                cache.db.runDatabaseTask(DatabaseTask(cache, 2, snapshot))
+                runInDatabase(cache.db, DatabaseTask(cache, 2, snapshot))
                 next
             }
         }
@@ -57,7 +58,7 @@ internal class AccountSyncService(
                 val tasks = Settings2(result.value)
                 // Records only after Settings2 is built; an exception from either step is returned
                 // as a failure, not thrown.
-                scheduler.record(tasks)
+                scheduler.save(tasks)
                 tasks
             }
         }
@@ -67,8 +68,8 @@ internal class AccountSyncService(
         // A failed load throws here instead of returning false.
         val lists = fetchState().getOrThrow()
         // Among the secondary items, the entry with id 20901 is not counted.
-        return lists.primaryItems.any { it.enabled } ||
-            lists.secondaryItems.filter { it.id != 20901 }.any { it.enabled }
+        return lists.primaryItems.any { (it as ItemInfo).enabled } ||
+            lists.secondaryItems.filter { (it as ItemInfo).id != 20901L }.any { (it as ItemInfo).enabled }
     }
 
     suspend fun loadAccount(): Result<ItemLists> = withContext(Dispatchers.Default) {

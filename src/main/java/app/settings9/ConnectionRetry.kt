@@ -1,13 +1,12 @@
 package app.settings9
 
-import ez.Coroutines
 import app.config5.AppConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.prefetch.PrefetchCache
 import app.data2.BlankTextValue
 import app.data2.DefaultTextValue
-import app.util5.AppUtils
+import app.util5.getCurrentTimeMillis
 
 class ConnectionRetry {
 
@@ -15,14 +14,14 @@ class ConnectionRetry {
         // Only the second result is read and cast to AppConfig; a failed second result is
         // rethrown, while the first is ignored.
         val cfg = second.getOrThrow() as AppConfig
-        collector.emit(Coroutines.hasText(cfg.indexH5Url))
+        collector.emit(cfg.indexH5Url.isNotBlank())
     }
 
     suspend fun shouldRetry(prefetch: PrefetchCache, cause: Throwable): Boolean {
         if (cause is DefaultTextValue) {
             // Give up once more than three minutes have passed since the recorded timestamp
             if (prefetch.lastTimestamp != -1L &&
-                AppUtils.getCurrentTimeMillis() - prefetch.lastTimestamp > 180000L) {
+                getCurrentTimeMillis() - prefetch.lastTimestamp > 180000L) {
                 throw BlankTextValue()
             }
             // Each retry consumes one delay, draining retryDelays before backoffDelays; with both

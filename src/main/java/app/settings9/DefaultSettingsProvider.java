@@ -4,11 +4,11 @@ import app.config5.AppConfig;
 
 import app.config12.AppSettings;
 
-import app.flow8.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import items.AppItem;
 
-import helpers.ComposeUtils;
+import utils.ComposeUtils;
 
 /**
  * Values come from ComposeUtils helpers or constants; only getBackground passes this instance
@@ -16,7 +16,7 @@ import helpers.ComposeUtils;
  */
 public final class DefaultSettingsProvider implements AppSettings {
     @Override
-    public final f_2 getAccentColor(boolean z) {
+    public final Flow<kotlin.Result<AppConfig>> getAccentColor(boolean z) {
         return ComposeUtils.defaultFlow();
     }
 
@@ -47,7 +47,7 @@ public final class DefaultSettingsProvider implements AppSettings {
     }
 
     @Override
-    public final f_2 getBackground() {
+    public final Flow<kotlin.Result<?>> getBackground() {
         return ComposeUtils.flowFor(this);
     }
 }

@@ -1,12 +1,13 @@
 package app.shell
 
 import app.core5.ValidatedTextField
+import app.image.FieldRule
 
 class TextInputModel : ValidatedTextField {
     /**
-     * Initial text validates with emailCheck. The no-argument form uses requiredCheck.
+     * Initial text validates as an email address. The no-argument form only requires text.
      */
-    constructor(initText: String) : super(initText, String::emailCheck)
+    constructor(initText: String) : super(initText, FieldRule.IS_EMAIL)
 
-    constructor() : super(validateMethod = String::requiredCheck)
+    constructor() : super(validateMethod = FieldRule.nonBlankCheck)
 }

@@ -2,35 +2,42 @@ package app.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutine.DefaultDispatcher
-import app.services.currentAppServices
-import app.state.createState
+import services.AppServices
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class StatusViewModel : ViewModel() {
-    val state = createState<SplashStatus>(Hidden)
+open class StatusViewModel : ViewModel() {
+    val stateFlow = MutableStateFlow<SplashStatus>(Hidden)
 
-    val isIdle: Boolean get() = state.value == Idle
+    fun isIdle(): Boolean = stateFlow.value == Idle
 
     fun reset() {
-        state.value = Idle
+        stateFlow.value = Idle
     }
 
     fun resetUnlessError() {
-        if (state.value !is Failed) {
-            state.value = Hidden
+        if (stateFlow.value !is Failed) {
+            stateFlow.value = Hidden
         }
     }
 
     fun showError(text: String) {
-        state.value = Failed(text)
-        viewModelScope.launch(DefaultDispatcher) {
+        stateFlow.value = Failed(text)
+        viewModelScope.launch(Dispatchers.Default) {
             resetAfterError()
         }
     }
 
+    // The error stays for three seconds, then the status is hidden again.
+    private suspend fun resetAfterError() {
+        delay(3000L)
+        stateFlow.value = Hidden
+    }
+
     companion object {
         @JvmStatic
-        fun textOrDefault(text: String?): String = text ?: currentAppServices().statusView.text
+        fun textOrDefault(text: String?): String = text ?: AppServices.strings().statusView.text
     }
 }

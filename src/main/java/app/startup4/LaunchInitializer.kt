@@ -20,7 +20,7 @@ class LaunchInitializer : ComposeUtils() {
     private val preferencesLazy by lazy(ConfigSupplier.factory9)
 
     val preferences: IdentityStore
-        get() = preferencesLazy
+        get() = preferencesLazy as IdentityStore
 
     fun seedPreferencesIfNeeded() {
         val key = ConfigKey.PreferencesSeeded

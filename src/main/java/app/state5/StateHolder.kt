@@ -1,11 +1,10 @@
 package app.state5
 
-import app.collections2.MapUtils
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 class StateHolder {
     @Volatile
-    private var current: Any = MapUtils.emptyMap()
+    private var current: Any = emptyMap<Any, Any>()
 
     /**
      * Reads the volatile field once, so one lookup always uses a single map instance.

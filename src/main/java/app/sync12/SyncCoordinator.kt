@@ -4,9 +4,9 @@ import app.viewmodel.BaseViewModel
 import events.ClearEvent
 import events.PageEvent
 import events.UiEvent
-import intents.Action
+import app.data.ViewIntent
 import app.data.EmptyAction
-import locator.ServiceLocator
+import app.locator.ServiceLocator
 import pageintents.PageAction
 import syncrepo.SyncRepository
 import syncstates.observeStates
@@ -37,11 +37,14 @@ class SyncCoordinator : BaseViewModel() {
      */
     lateinit var pageId: String
 
+    /** The user's phone, set from the settings state as it arrives. */
+    var phone: String? = null
+
     override suspend fun loadInitial() = Unit
 
     override suspend fun onProcess() = Unit
 
-    override suspend fun handleIntent(action: Action) {
+    override suspend fun handleIntent(action: ViewIntent) {
         // Both page and empty actions read pageId, so either one throws while it is unassigned.
         val event: UiEvent = when (action) {
             is PageAction -> PageEvent(pageId)

@@ -1,10 +1,9 @@
 package app.sync3
 
-import app.crypto.CipherProvider
+import app.bootstrap2.AppInitializer
 import app.events.OnBondDetachedUseCase
-import com.google.firebase.messaging.y_2
 import kotlinx.coroutines.flow.FlowCollector
-import net.jalvovia.compat.EmptyResponse
+import services.AppServices
 
 class DailyStampEmitter(
     val enabled: Boolean,
@@ -12,12 +11,12 @@ class DailyStampEmitter(
     val owner: SyncManager,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val store = y_2.b.e()
+        val store = AppInitializer.getSharedStorage()
         // Day number since the epoch
         val worldTime = System.currentTimeMillis() / 86_400_000L
         // The day number is stored on every emission, whatever value arrives, before the error
         // check.
-        store.a.edit().putLong(CipherProvider.cipher().decode("aZHf5R5gC4Y9oaFRi9vQt+Jcnvh8Lg+Pg7XBdcGZaWY="), worldTime).apply()
+        store.preferences.edit().putLong(AppServices.cipher().decrypt("aZHf5R5gC4Y9oaFRi9vQt+Jcnvh8Lg+Pg7XBdcGZaWY="), worldTime).apply()
 
         val shouldPostError = !enabled || key == "HonhfqbniLtdlkkmupbckErhbncWzbwpopzqapCnogazzetbj"
         if (shouldPostError) {

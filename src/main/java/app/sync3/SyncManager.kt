@@ -2,47 +2,42 @@ package app.sync3
 
 import app.bootstrap2.AppInitializer
 import app.bootstrap2.SdkFacade
-import app.cache.SettingsCache
+import app.locator.ServiceLocator
 import app.core5.StartupUiState
 import app.data.RefreshEvent
 import app.data.ViewIntent
 import app.events.SyncFailedEvent
 import app.flow5.DispatchingLambda
 import app.i18n.LocaleRepository
-import app.prefs.flagFlow
-import app.prefs.settingsFlow
 import app.settings8.SessionEvent
 import app.settings9.ConnectionRetry
 import app.settings9.DefaultSettingsProvider
 import app.settings9.SessionCheckBlock
 import app.tags.TagKind
 import app.viewmodel.BaseViewModel
-import io.ktor.utils.io.o_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import net.jalvovia.compat.CachedResponse
-import net.jalvovia.compat.EmptyResponse
-import net.jalvovia.compat.PendingResponse
-import net.ixrino.ResponseWrapper
-import tx.h0_2
 
 class SyncManager : BaseViewModel() {
     var started = false
 
     val repository = resolveSettings()
     val channel = MutableSharedFlow<ResponseWrapper>()
-    val flow = h0_2.O1(channel, o_2.B1(this), 1)
+    val flow = channel.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     // Returns the cached provider, creating and caching it on first use
     private fun resolveSettings(): DefaultSettingsProvider {
-        val cache = SettingsCache.instances
+        val cache = ServiceLocator.instances
         val key = DefaultSettingsProvider::class
         var settings = cache[key] as? DefaultSettingsProvider
         if (settings == null) {
-            settings = SettingsCache.create(key) as DefaultSettingsProvider
+            settings = ServiceLocator.create(key) as DefaultSettingsProvider
             cache[key] = settings
         }
         return settings
@@ -53,10 +48,10 @@ class SyncManager : BaseViewModel() {
     }
 
     override suspend fun refresh() {
-        val settings = repository.settingsFlow()
-        val status = repository.flagFlow(false)
+        val settings = repository.getBackground()
+        val status = repository.getAccentColor(false)
         val combined =
-            combine(settings, status, ConnectionRetry())
+            combineTransform(settings, status) { first, second -> ConnectionRetry().combine(this, first, second) }
                 .flowOn(Dispatchers.IO)
 
         val collector = DispatchingLambda(10, this)
@@ -77,10 +72,9 @@ class SyncManager : BaseViewModel() {
      */
     override suspend fun handleIntent(intent: ViewIntent) {
         if (intent is RefreshEvent) {
-            val initializer = AppInitializer.instance
             // The SDK is required before the initializer runs the startup state.
             SdkFacade.requireSdk()
-            initializer.runSuspend(StartupUiState.INSTANCE)
+            AppInitializer.runSuspend(StartupUiState.INSTANCE)
             return
         }
         if (intent is SessionEvent) {
@@ -92,7 +86,7 @@ class SyncManager : BaseViewModel() {
 
     fun setAsyncState(tag: String, asyncState: ResponseWrapper) {
         // Launched on Dispatchers.Main, so this returns without waiting for the emission.
-        o_2.B1(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             val responseType = TagKind.of(tag)
             // This mapping follows TagKind ordinals, so reordering that enum changes it. Ordinals
             // 2, 3, 5 and 6 emit an empty response, and all others emit the given state.

@@ -1,7 +1,7 @@
 package app.sync6
 
 import app.record.RecordPayload
-import io.ktor.utils.io.o_2
+import retrofit2.HttpException
 
 suspend fun RemoteDataSource.fetchClient(
     id: String,
@@ -17,9 +17,9 @@ suspend fun RemoteDataSource.fetchClient(
             timestamp = timestamp,
             nonce = key
         )
-        o_2.e2(response)
+        if (!response.isSuccessful) throw HttpException(response)
         // A body of any other type throws on the cast and returns as a failure.
-        Result.success(o_2.X1(response) as RecordPayload)
+        Result.success(response.body() as RecordPayload)
     } catch (throwable: Throwable) {
         Result.failure(throwable)
     }

@@ -15,6 +15,7 @@ import app.imaging.Range
 import app.media.Filter
 import app.network.ApiService
 import app.payload2.Payload
+import app.quota.QuotaStatus
 import app.session4.FileListRequest
 import app.text.Messages
 import app.ui2.OrderStatus
@@ -30,10 +31,10 @@ import kotlinx.coroutines.withContext
  */
 class RemoteDataSource : RemoteSource {
 
-    private val service: ApiService
-    private val config: ApiEndpoints
+    internal val service: ApiService
+    internal val config: ApiEndpoints
     private val dispatcher: CoroutineDispatcher
-    private val store: IdentityStore
+    internal val store: IdentityStore
 
     init {
         // Reuses the cached API service, or creates it once from the shared factory.
@@ -45,11 +46,11 @@ class RemoteDataSource : RemoteSource {
             ApiClient.serviceFactory
                 ?: throw InitializationException(Messages.CLIENT_NOT_INITIALIZED.text())
         }.create(ApiService::class.java).also { ApiClient.apiService = it }
-        val endpoints = SdkFacade.getInstance().endpoints
+        val endpoints = SdkFacade.requireSdk().eventTracker
         // Every service call below runs on the IO dispatcher, so a blocking call inside ApiService
         // does not occupy the caller's thread.
         val ioDispatcher = Dispatchers.IO
-        val identityStore = IdentityStore.provide()
+        val identityStore = IdentityStore.getInstance()
         service = apiService
         config = endpoints
         dispatcher = ioDispatcher
@@ -69,12 +70,12 @@ class RemoteDataSource : RemoteSource {
             runCatching { service.submit(info) }
         }
 
-    override suspend fun fetchSingle(key: String?): Result<Any?> =
+    override suspend fun fetchSingle(key: String?): Result<remote.RemoteConfig> =
         withContext(dispatcher) {
             runCatching { service.fetchSingle(key) }
         }
 
-    override suspend fun fetchCurrent(): Result<Any?> =
+    override suspend fun fetchCurrent(): Result<app.config18.ConfigPayload> =
         withContext(dispatcher) {
             runCatching { service.fetchCurrent() }
         }
@@ -84,7 +85,7 @@ class RemoteDataSource : RemoteSource {
             runCatching { service.postTicket(callbackId) }
         }
 
-    override suspend fun fetchByKey(id: String?): Result<Any?> =
+    override suspend fun fetchByKey(id: String?): Result<Map<String, String>> =
         withContext(dispatcher) {
             runCatching { service.fetchByKey(id) }
         }
@@ -171,7 +172,7 @@ class RemoteDataSource : RemoteSource {
             runCatching { service.queryRange(scope, count, limit, kinds, search, offset) }
         }
 
-    override suspend fun fetchStatus(): Result<Any?> =
+    override suspend fun fetchStatus(): Result<List<String>> =
         withContext(dispatcher) {
             runCatching { service.fetchStatus() }
         }
@@ -201,7 +202,7 @@ class RemoteDataSource : RemoteSource {
             runCatching { service.download(request) }
         }
 
-    override suspend fun fetchAll(): Result<Any?> =
+    override suspend fun fetchAll(): Result<QuotaStatus> =
         withContext(dispatcher) {
             runCatching { service.fetchAll() }
         }
@@ -351,5 +352,53 @@ class RemoteDataSource : RemoteSource {
     override suspend fun fetchNext(): Result<Any?> =
         withContext(dispatcher) {
             runCatching { service.fetchNext() }
+        }
+
+    override suspend fun fetchTriple(key: String?, packageName: String?, uuid: String?): Result<Unit> =
+        withContext(dispatcher) {
+            runCatching { service.fetchTriple(key, packageName, uuid) }
+        }
+
+    override suspend fun lookup(key: String?): Result<Any?> =
+        withContext(dispatcher) {
+            runCatching { service.lookup(key) }
+        }
+
+    override suspend fun reset(): Result<Any?> =
+        withContext(dispatcher) {
+            runCatching { service.reset() }
+        }
+
+    override suspend fun fetchButtons(): Result<Any?> =
+        withContext(dispatcher) {
+            runCatching { service.fetchButtons() }
+        }
+
+    override suspend fun search(
+        path: String?,
+        customerId: String?,
+        requestId: String?,
+        deviceId: String?,
+        cursor: Long?,
+        upper: Long?,
+        skipAuth: Boolean
+    ): Result<Any?> =
+        withContext(dispatcher) {
+            runCatching { service.search(path, customerId, requestId, deviceId, cursor, upper, skipAuth) }
+        }
+
+    override suspend fun queryPfById(recordId: Long?, coinId: Long, currency: List<String>?): Result<Any?> =
+        withContext(dispatcher) {
+            runCatching { service.queryPfById(recordId, coinId, currency) }
+        }
+
+    suspend fun fetchArticles(): Result<kotlinx.serialization.json.JsonElement> =
+        withContext(dispatcher) {
+            runCatching { service.fetchArticles() }
+        }
+
+    suspend fun createOrder(productId: Long): Result<kotlinx.serialization.json.JsonObject> =
+        withContext(dispatcher) {
+            runCatching { service.createOrder(productId) }
         }
 }

@@ -5,26 +5,21 @@ import android.view.View
 import android.webkit.WebSettings
 import app.cache.ui.ActionBus
 import app.core5.ResponseCheckCoroutine
-import app.config19.HttpCallContext
 import com.google.firebase.messaging.y_2
 import app.ui.detail.DetailFragment
 import errors.AppException
-import functions.LambdaBase
 import app.home2.ErrorHandler
 import app.animation.LayoutState
 import app.config2.ListUtils
 import app.camera4.EmptyListener
 import app.nav.NavDestination
-import phases.ContextKeys
-import client.plugins.DefaultTransformerKeys
 import client.plugins.HandlerRegistry
-import plugins.PipelineHandler
 import plugins.ResponseInterceptor
-import plugins.TimeoutConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.defaultTransformers
 import app.contacts2.RecordEntry
-import app.http3.HttpPipelineStage
-import time.TimeSync
-import transform.ResponseTransformer
+import app.time.TimeSync
 import validation.ValidationPatterns
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -32,7 +27,7 @@ import java.util.Calendar
 import java.util.Locale
 
 // One shared function class; the index picks which handler an instance runs.
-class ResultStatus(@JvmField val index: Int) : LambdaBase(1), Function1<Any?, Any?> {
+class ResultStatus(@JvmField val index: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Shared singletons. Each index must match a branch in invoke; 29 has no branch of its own and
@@ -204,15 +199,12 @@ class ResultStatus(@JvmField val index: Int) : LambdaBase(1), Function1<Any?, An
             }
             26 -> validate(o as String)
             27 -> {
-                val timeoutConfig = o as TimeoutConfig
+                val timeoutConfig = o as HttpTimeout.HttpTimeoutCapabilityConfiguration
                 // 30000 ms is 30 seconds, applied to request, connect and socket timeouts alike.
+                // Each setter checks the timeout before it is assigned.
                 val timeout: Long? = 30000L
-                // Each timeout is checked before it is assigned.
-                TimeoutConfig.checkTimeout(timeout)
                 timeoutConfig.requestTimeoutMillis = timeout
-                TimeoutConfig.checkTimeout(timeout)
                 timeoutConfig.connectTimeoutMillis = timeout
-                TimeoutConfig.checkTimeout(timeout)
                 timeoutConfig.socketTimeoutMillis = timeout
                 Unit
             }
@@ -227,16 +219,8 @@ class ResultStatus(@JvmField val index: Int) : LambdaBase(1), Function1<Any?, An
                 Unit
             }
             else -> {
-                val httpCallContext = o as HttpCallContext
-                val pluginKey = DefaultTransformerKeys.pluginKey
-                httpCallContext.requestPipeline.intercept(ContextKeys.requestPhase, PipelineHandler(2, null))
-                val phase = HttpPipelineStage.responsePhase
-                val transformer = ResponseTransformer(null)
-                val responsePipeline = httpCallContext.responsePipeline
-                // Both handlers share the response phase and run in registration order, so the
-                // transformer sees the response before PipelineHandler(3).
-                responsePipeline.intercept(phase, transformer)
-                responsePipeline.intercept(phase, PipelineHandler(3, null))
+                // Installs ktor's default request and response transformers on the client.
+                (o as HttpClient).defaultTransformers()
                 Unit
             }
         }

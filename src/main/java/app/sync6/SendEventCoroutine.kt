@@ -1,7 +1,7 @@
 package app.sync6
 
 import app.auth.LoginRequest
-import io.ktor.utils.io.o_2
+import retrofit2.HttpException
 
 suspend fun RemoteDataSource.sendEvent(
     city: String,
@@ -26,8 +26,8 @@ suspend fun RemoteDataSource.sendEvent(
             channelId = priceId,
             value = request
         )
-        o_2.e2(response)
-        o_2.X1(response)
+        if (!response.isSuccessful) throw HttpException(response)
+        response.body()
         Result.success(Unit)
     } catch (throwable: Throwable) {
         Result.failure(throwable)

@@ -1,7 +1,8 @@
 package app.sync6
 
 import body.TimestampBody
-import io.ktor.utils.io.o_2
+import prefs.PrefKeys
+import retrofit2.HttpException
 
 // Sends the given timestamp to the remote service; any failure is returned as a failed Result.
 suspend fun RemoteDataSource.uploadTimestamp(timestampMs: Long): Result<Unit> {
@@ -9,13 +10,13 @@ suspend fun RemoteDataSource.uploadTimestamp(timestampMs: Long): Result<Unit> {
     return kotlin.runCatching {
         val url = config.prefixedKey("dqZyakOpkbNQFW3BD1fCpP69nMXk6LRnVLcUO++BOaw=")
         val timestampBody = TimestampBody(timestampMs)
-        val authHeader = store.authToken()
+        val authHeader = store.readString(PrefKeys.AUTH_TOKEN)
 
         val response = service.postAnalytics(url, authHeader, timestampBody)
 
         // Anything thrown by these response checks becomes the failed Result.
-        o_2.e2(response)
-        o_2.X1(response)
+        if (!response.isSuccessful) throw HttpException(response)
+        response.body()
         Unit
     }
 }

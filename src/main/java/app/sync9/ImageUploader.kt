@@ -32,7 +32,7 @@ import app.media.PermissionChecker
 import app.network2.RequestHandler
 import app.payment.InputSource
 import app.phase.Phase
-import app.records.EntityRecordD
+import records.EntityRecordD
 import app.remote.RemoteKycConfig
 import app.services.AppServices
 import app.session4.CacheDao as SessionCacheDao

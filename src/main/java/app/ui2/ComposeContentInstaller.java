@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import composable.ComposableLambda;
-
-import support.FragmentViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeContentInstaller {
     /**
@@ -21,7 +24,7 @@ public abstract class ComposeContentInstaller {
      * replaced. Otherwise a new ComposeView is created and installed. Both paths clear the parent
      * composition context.
      */
-    public static void setContent(ComponentActivity activity, ComposableLambda handler) {
+    public static void setContent(ComponentActivity activity, Function2<Composer, Integer, Unit> handler) {
         View view = activity.getWindow().getDecorView();
         View rootView = view.findViewById(android.R.id.content);
         View view2 = ((ViewGroup) rootView).getChildAt(0);
@@ -40,14 +43,14 @@ public abstract class ComposeContentInstaller {
             // The owners are set on the decor view only when absent, so owners already installed
             // there are kept. This runs before setContentView so the new view can find them once
             // attached.
-            if (FragmentViewModelKt.getLifecycleOwner(decorView) == null) {
-                FragmentViewModelKt.setLifecycleOwner(decorView, activity);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, activity);
             }
-            if (helpers.Coroutines.getViewModelStoreOwner(decorView) == null) {
-                helpers.Coroutines.setViewModelStoreOwner(decorView, activity);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, activity);
             }
-            if (helpers.Coroutines.getSavedStateRegistryOwner(decorView) == null) {
-                helpers.Coroutines.setSavedStateRegistryOwner(decorView, activity);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, activity);
             }
             activity.setContentView(composeView, wrapContentParams);
         }

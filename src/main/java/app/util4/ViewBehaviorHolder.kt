@@ -5,31 +5,32 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.h1_2
-import androidx.recyclerview.widget.x0_2
 import app.state5.StateHolder
-import app.component.ComponentDefaults
 import app.concurrent.LinkedNode
 import app.fab.ButtonSize
-import typography.TypefaceCallback
 import app.jobs.ListHead
-import app.menu.MenuCallback
-import app.menu.MenuModel
-import app.presenter.Presenter
-import app.presenter.PresenterSource
 import app.registry.DefinitionRegistry
-import app.source.SourceAdapter
 import app.table.Columns
 import app.task.TaskBlock
-import app.viewcompat.ViewCompatCache
-import app.viewcompat.ViewPaddingCompat
-import app.viewcompat.WindowInsetsSnapshot
-import text.layout.IntentHandler
 import app.widget.OverlayAccess
-import app.widget.TextLayoutHelper
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.w_2
+import android.content.Context
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.di.SingletonComponent
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.resources.CancelableFontCallback
+import context.AppContextModule
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.lang.reflect.Field
 import java.util.concurrent.CountDownLatch
 
@@ -37,8 +38,8 @@ import java.util.concurrent.CountDownLatch
  * kind records which object target holds. Each override casts target to the type its callers
  * expect, so a mismatched kind throws ClassCastException.
  */
-class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, IntentHandler, ButtonSize,
-    OverlayAccess, TypefaceCallback, MenuCallback {
+class ViewBehaviorHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ViewUtils.OnApplyWindowInsetsListener, ButtonSize,
+    OverlayAccess, CancelableFontCallback.ApplyFont, MenuBuilder.Callback, ComponentSupplier {
 
     /**
      * The latch count is 1, so the first success, failure or cancel releases waiters. Later
@@ -78,9 +79,9 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
         kind = 11
 
         // Clamped to 0..1. Both 0.1 and 0.6 already lie in range, so they pass through unchanged.
-        behavior.U = Math.min(Math.max(0.0f, 0.1f), 1.0f)
-        behavior.V = Math.min(Math.max(0.0f, 0.6f), 1.0f)
-        behavior.S = 0
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f))
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f))
+        behavior.setSwipeDirection(0)
     }
 
     constructor(kind: Int) {
@@ -95,13 +96,14 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
     var target: Any? = null
 
     /**
-     * Example: width 200, collapsedPadding 16, q0 12, r0 12 gives 200 - 32 + 24 = 192.
+     * Example: width 200, paddings 12 and 12 give 200 - 24 + 24 = 200. The collapsed padding is
+     * the smaller of the two paddings, as the button uses when no collapsed size is set.
      */
     override fun getWidth(): Int {
         return (target as ExtendedFloatingActionButton).measuredWidth -
-                (target as ExtendedFloatingActionButton).collapsedPadding * 2 +
-                (target as ExtendedFloatingActionButton).q0 +
-                (target as ExtendedFloatingActionButton).r0
+                minOf((target as ExtendedFloatingActionButton).paddingStart, (target as ExtendedFloatingActionButton).paddingEnd) * 2 +
+                (target as ExtendedFloatingActionButton).paddingStart +
+                (target as ExtendedFloatingActionButton).paddingEnd
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams = ViewGroup.LayoutParams(
@@ -109,19 +111,19 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
 
-    override fun getPaddingEnd(): Int = (target as ExtendedFloatingActionButton).r0
+    override fun getPaddingEnd(): Int = (target as ExtendedFloatingActionButton).paddingEnd
 
-    override fun getPaddingStart(): Int = (target as ExtendedFloatingActionButton).q0
+    override fun getPaddingStart(): Int = (target as ExtendedFloatingActionButton).paddingStart
 
     override fun getHeight(): Int = (target as ExtendedFloatingActionButton).measuredHeight
 
-    override fun onMenuChanged(
-        mode: MenuModel
+    override fun onMenuModeChange(
+        mode: MenuBuilder
     ) {
     }
 
     override fun onMenuItemSelected(
-        menu: MenuModel,
+        menu: MenuBuilder,
         item: MenuItem
     ): Boolean {
         with(
@@ -145,29 +147,28 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
 
     override fun onApplyWindowInsets(
         view: View,
-        insets: WindowInsetsSnapshot,
-        padding: x0_2
-    ): WindowInsetsSnapshot {
-        padding.d += insets.bottomInset()
+        insets: WindowInsetsCompat,
+        padding: ViewUtils.RelativePadding
+    ): WindowInsetsCompat {
+        padding.bottom += insets.systemWindowInsetBottom
 
-        ViewCompatCache.viewMap
         // 1 is View.LAYOUT_DIRECTION_RTL
-        val isRtl = ViewPaddingCompat.getLayoutDirection(view) == 1
-        val systemBarLeft = insets.leftInset()
-        val systemBarRight = insets.rightInset()
+        val isRtl = ViewCompat.getLayoutDirection(view) == 1
+        val systemBarLeft = insets.systemWindowInsetLeft
+        val systemBarRight = insets.systemWindowInsetRight
 
-        // In RTL the start edge is on the right, so the right inset pads start (a) and the left
-        // inset pads end (c).
-        padding.a += if (isRtl) systemBarRight else systemBarLeft
-        padding.c += if (isRtl) systemBarLeft else systemBarRight
+        // In RTL the start edge is on the right, so the right inset pads start and the left
+        // inset pads end.
+        padding.start += if (isRtl) systemBarRight else systemBarLeft
+        padding.end += if (isRtl) systemBarLeft else systemBarRight
 
         // Applies updated padding to the view.
-        ViewPaddingCompat.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
             view,
-            padding.a,
-            padding.b,
-            padding.c,
-            padding.d
+            padding.start,
+            padding.top,
+            padding.end,
+            padding.bottom
         )
 
         // The insets are returned as received.
@@ -178,7 +179,7 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
         (target as CountDownLatch).countDown()
     }
 
-    override fun onFailure(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         (target as CountDownLatch).countDown()
     }
 
@@ -186,22 +187,19 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
         (target as CountDownLatch).countDown()
     }
 
-    override fun onFontRetrieved(typeface: Typeface) {
-        val delegate = target as TextLayoutHelper
-        if (delegate.applyTypeface(typeface)) {
-            // Layout is recalculated only when applyTypeface reports a change.
-            delegate.recalculate(false)
-        }
+    override fun apply(typeface: Typeface) {
+        // Layout is recalculated only when the typeface changes.
+        (target as CollapsingTextHelper).setCollapsedTypeface(typeface)
     }
 
-    fun buildPresenter(): Any = with(
+    override fun get(): Any = with(
         w_2(13)
     ) {
         // O always gets a fresh adapter. P, Q and R get defaults only when null.
-        val adapter = SourceAdapter(target as PresenterSource)
+        val adapter = ApplicationContextModule(target as Context)
         this.O = adapter
         if (this.P == null) {
-            this.P = ComponentDefaults()
+            this.P = AppContextModule()
         }
         if (this.Q == null) {
             this.Q = h1_2()
@@ -210,9 +208,9 @@ class ViewBehaviorHolder : SuccessListener, FailureListener, CancelListener, Int
             this.R = StateHolder()
         }
 
-        return Presenter(
+        return SingletonComponent(
             adapter,
-            this.P as ComponentDefaults,
+            this.P as AppContextModule,
             this.Q as h1_2,
             this.R as StateHolder,
         )

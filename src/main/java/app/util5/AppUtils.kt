@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util5
 
 import android.app.Activity
@@ -9,22 +11,20 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.view.inputmethod.InputMethodManager
-import app.cache.PermissionGroupStore
-import app.cache.ui.PermissionGroupRegistry
+import androidx.fragment.app.DialogFragment
 import app.constants.EncodedConstants
-import app.dialog.BaseDialogFragment
+import app.feed.SecretStrings
 import app.i18n.LocaleRepository
-import app.outcome.Failure
-import app.outcome.Outcome
-import app.outcome.Success
-import app.services.AppServices
-import app.spec.DefaultSpec
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
 import java.io.InputStream
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.sqrt
 import permission2.PermissionFragment
+import services.AppServices
 
 val sharedLock = lazy {
     Any()
@@ -38,15 +38,13 @@ val cacheLock = lazy {
     Any()
 }
 
-val defaultSpec: DefaultSpec = DefaultSpec(1)
-
 val foldResult by lazy { Any() }
 
 val nonAsciiPattern = Regex("[^\\p{ASCII}]")
 
 fun <T> Outcome<T>.fold(onSuccess: (T) -> Any, onFailure: (Throwable) -> Any): Any = when (this) {
     is Success -> onSuccess(value)
-    is Failure -> onFailure(error)
+    is Failure -> onFailure(Exception(message))
 }
 
 /**
@@ -168,7 +166,7 @@ fun decodeScaledBitmap(uri: Uri?, context: Context, byteSize: Int): Bitmap? {
  */
 fun safeDecode(value: String): String {
     return try {
-        AppServices.cipher().decode(value)
+        AppServices.cipher().decrypt(value)
     } catch (e: Exception) {
         value
     }
@@ -196,7 +194,7 @@ fun Context.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(activity?.window?.decorView?.windowToken, 0)
 }
 
-fun BaseDialogFragment.hideDialogKeyboard() {
+fun DialogFragment.hideDialogKeyboard() {
     val inputMethodManager =
         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // This uses the dialog's own window token, not the host activity's.
@@ -209,12 +207,11 @@ fun PermissionFragment.hideKeyboardFromFragment() {
 }
 
 fun getStringList(): Array<String> {
-    // This throws ClassCastException if the registry holds another store type.
-    return (PermissionGroupRegistry.getStore() as PermissionGroupStore).permissions.value.toTypedArray()
+    return SecretStrings.defaultConfig.groupFactory.value.toTypedArray()
 }
 
 fun getLookupKeys(): Array<String> {
-    return arrayOf(AppServices.cipher().decode("S59Tb4C5yvcB03ybXkZtX2AZKXG4Di5Tri4wgdPJxi4="))
+    return arrayOf(AppServices.cipher().decrypt("S59Tb4C5yvcB03ybXkZtX2AZKXG4Di5Tri4wgdPJxi4="))
 }
 
 fun getConfig(): EncodedConstants {

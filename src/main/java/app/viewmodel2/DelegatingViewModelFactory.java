@@ -1,14 +1,15 @@
 package app.viewmodel2;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.di.ActivityComponent;
+import app.di.ViewModelClassNames;
 
 import com.google.firebase.messaging.w_2;
 
-import hd.b_2;
+import dagger.hilt.EntryPoints;
 
 import java.util.Set;
 
@@ -17,14 +18,14 @@ import java.util.Set;
  * others through the delegate factory.
  */
 public final class DelegatingViewModelFactory
-        implements g1_2 {
+        implements ViewModelProvider.Factory {
     public final Set hiltKeys;
 
-    public final g1_2 delegate;
+    public final ViewModelProvider.Factory delegate;
 
     public final HiltViewModelFactory hiltFactory;
 
-    public DelegatingViewModelFactory(Set hiltKeys, g1_2 delegate, vs.a_2 context) {
+    public DelegatingViewModelFactory(Set hiltKeys, ViewModelProvider.Factory delegate, w_2 context) {
         this.hiltKeys = hiltKeys;
         this.delegate = delegate;
         this.hiltFactory = new HiltViewModelFactory(context);
@@ -34,17 +35,17 @@ public final class DelegatingViewModelFactory
      * Reads the Hilt key set from the activity's component. Builds the Hilt factory from the
      * component's singleton and retained components.
      */
-    public static DelegatingViewModelFactory create(ComponentActivity activity, g1_2 delegate) {
-        HiltEntryPoint wallet = (HiltEntryPoint) b_2.p0(HiltEntryPoint.class, activity);
-        ActivityComponent component;
+    public static DelegatingViewModelFactory create(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        HiltEntryPoint wallet = (HiltEntryPoint) EntryPoints.get(activity, HiltEntryPoint.class);
+        ViewModelClassNames component;
 
         return new DelegatingViewModelFactory(
-                (component = (ActivityComponent) wallet).getViewModelKeys(), delegate, new w_2(component.singletonComponent,
-                component.retainedComponent));
+                (component = (ViewModelClassNames) wallet).getClassNames(), delegate, new w_2(component.singletonComponent,
+                component.activityRetainedComponent));
     }
 
     @Override
-    public final c1_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         Class clazz = modelClass;
         String name = clazz.getName();
         Set hiltKeys = this.hiltKeys;
@@ -55,32 +56,32 @@ public final class DelegatingViewModelFactory
 
         if (usesHilt) {
             HiltViewModelFactory hiltFactory = this.hiltFactory;
-            c1_2 viewModel = hiltFactory.a(modelClass);
+            ViewModel viewModel = hiltFactory.create(modelClass);
             return viewModel;
         } else {
-            g1_2 delegate = this.delegate;
-            c1_2 viewModel2 = delegate.a(modelClass);
+            ViewModelProvider.Factory delegate = this.delegate;
+            ViewModel viewModel2 = delegate.create(modelClass);
             return viewModel2;
         }
     }
 
     @Override
-    public final c1_2 b(Class modelClass, b5.e_2 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         Class clazz = modelClass;
         String name = clazz.getName();
         Set hiltKeys = this.hiltKeys;
 
-        // Same routing as a(), passing the creation extras through unchanged.
+        // Same routing as create(Class), passing the creation extras through unchanged.
         boolean usesHilt = hiltKeys.contains(name);
         if (usesHilt) {
             HiltViewModelFactory hiltFactory = this.hiltFactory;
-            b5.e_2 creationExtras = extras;
-            c1_2 viewModel = hiltFactory.b(modelClass, creationExtras);
+            CreationExtras creationExtras = extras;
+            ViewModel viewModel = hiltFactory.create(modelClass, creationExtras);
             return viewModel;
         } else {
-            g1_2 delegate = this.delegate;
-            b5.e_2 creationExtras = extras;
-            c1_2 viewModel2 = delegate.b(modelClass, creationExtras);
+            ViewModelProvider.Factory delegate = this.delegate;
+            CreationExtras creationExtras = extras;
+            ViewModel viewModel2 = delegate.create(modelClass, creationExtras);
             return viewModel2;
         }
     }

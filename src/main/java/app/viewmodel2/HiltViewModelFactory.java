@@ -1,7 +1,8 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.camera4.ServiceFactory;
 
@@ -12,37 +13,38 @@ import app.flow7.RepositoryFactory;
 
 import app.sdk.ModuleFactory;
 
-import app.stateholder.StateHolderProvider;
-
 import app.storage3.FactoryProvider;
 
 import com.google.firebase.messaging.w_2;
 
-import hd.b_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
 
 import java.io.Closeable;
 import java.util.Collections;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Creates view models from the view model component's provider map, looked up by the requested
- * class name, and ties a {@link ClosableRegistry} to each created view model.
+ * class name, and ties a {@link RetainedLifecycleImpl} to each created view model.
  */
 public final class HiltViewModelFactory
-        extends androidx.lifecycle.a_2 {
+        extends AbstractSavedStateViewModelFactory {
 
-    public final vs.a_2 provider;
+    public final w_2 provider;
 
-    public HiltViewModelFactory(vs.a_2 hiltViewModelMap) {
+    public HiltViewModelFactory(w_2 hiltViewModelMap) {
         this.provider = hiltViewModelMap;
     }
 
     @Override
-    public final c1_2 d(String key, Class modelClass, w0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
 
         // A new registry for each created view model; it is closed together with that view model.
-        ClosableRegistry registry = new ClosableRegistry();
+        RetainedLifecycleImpl registry = new RetainedLifecycleImpl();
 
         Object providerObject = this.provider;
         w_2 builder = (w_2) providerObject;
@@ -60,108 +62,108 @@ public final class HiltViewModelFactory
         SingletonComponent singletonCasted = (SingletonComponent) singletonComponent;
         ViewModelComponent viewModelComponent = new ViewModelComponent(singletonCasted);
 
-        ComponentBuilderEntry entry = (ComponentBuilderEntry) b_2.p0(ComponentBuilderEntry.class, viewModelComponent);
+        ComponentBuilderEntry entry = (ComponentBuilderEntry) EntryPoints.get(viewModelComponent, ComponentBuilderEntry.class);
 
-        yv.a_2 viewModelProvider;
+        Provider viewModelProvider;
 
         ViewModelComponent componentEntry = (ViewModelComponent) entry;
         componentEntry.getClass();
 
         // Keys are fully qualified class names. The lookup below uses modelClass.getName(), so a
         // key must match it exactly, package included.
-        f2.w_2 mapBuilder = new f2.w_2();
+        Map mapBuilder = new LinkedHashMap();
         ServiceFactory firstFactory = componentEntry.viewModelFactoryA;
-        String firstKey = "com.ehkvkryzoz.heeict.fvkojwgmrx.mshhlw.vetuqaecoe.sahpfdbswo.coueaerds.noqgksyone.ApltwexkwjowyEtobqrorjxtaAbbmvcxfmUskwubUkqvvgrim";
+        String firstKey = "com.finance.client.app.feature.session.entry.input.viewmodel.SessionViewModel";
 
         // Map.put replaces an earlier entry, so a repeated key would keep only the later factory.
-        mapBuilder.a.put(firstKey, firstFactory);
+        mapBuilder.put(firstKey, firstFactory);
 
         ModuleFactory secondFactory = componentEntry.viewModelFactoryB;
         String secondKey = "sunoihwdx.sjrkwolt.obsyfzpys.tybxizxqni.cxdtgs.zshdwhcacq.bmpgiehe.AwyrhlomHelvloaosfeoPqypgovewjcjhRhodzrbzPfpmblxlrlv";
 
-        mapBuilder.a.put(secondKey, secondFactory);
+        mapBuilder.put(secondKey, secondFactory);
 
         ServiceFactory thirdFactory = componentEntry.viewModelFactoryC;
-        String thirdKey = "com.ehkvkryzoz.heeict.fvkojwgmrx.BhpyftrwcyfOxurssevzwjlFmivklscIulyehiXnbbktlxeza";
+        String thirdKey = "com.finance.client.app.SessionController";
 
-        mapBuilder.a.put(thirdKey, thirdFactory);
+        mapBuilder.put(thirdKey, thirdFactory);
 
-        StateHolderProvider fourthFactory = componentEntry.stateHolderFactory;
+        app.shell.ServiceFactory fourthFactory = componentEntry.stateHolderFactory;
         String fourthKey = "com.dorsanix.sivq.efnqs.CrgorgzmejimeVtmaljBlsjcizfFzsqdilMynyioavfpq";
 
-        mapBuilder.a.put(fourthKey, fourthFactory);
+        mapBuilder.put(fourthKey, fourthFactory);
 
         FactoryProvider fifthFactory = componentEntry.useCaseFactoryE;
         String fifthKey = "psjpqonirq.ccmxopuy.mnqxfvvjbo.mzjchuf.ersjel.xjdhrfhu.pcrpjk.kjhzxbvf.lxpdspxskh.DsxppexshKosnrelttjiJdzxdizwgwqqrPmkpkaigyWsmnvmksxyhxc";
 
-        mapBuilder.a.put(fifthKey, fifthFactory);
+        mapBuilder.put(fifthKey, fifthFactory);
 
         RepositoryFactory sixthFactory = componentEntry.repositoryProviderF;
         String sixthKey = "sunoihwdx.sjrkwolt.obsyfzpys.EynsomkflrOtdusjegjcQslzhsIretfzzzgkSnboay";
 
-        mapBuilder.a.put(sixthKey, sixthFactory);
+        mapBuilder.put(sixthKey, sixthFactory);
 
         RepositoryFactory seventhFactory = componentEntry.repositoryProviderG;
         String seventhKey = "kezuddcn.aqxnipgfw.jqwmnfcslm.oucbjl.iaikxushxk.eakreknls.hkknapb.uthszc.igbeuugg.GgxrafFwdrsqqagwvtGcebjbjgwehexKgtwgukjgxyGuolkkhvvihl";
 
-        mapBuilder.a.put(seventhKey, seventhFactory);
+        mapBuilder.put(seventhKey, seventhFactory);
 
         FactoryProvider eighthFactory = componentEntry.useCaseFactoryH;
         String eighthKey = "com.dorsanix.sivq.hargbq.cytigsbkgj.tswvoy.bysroh.ucvsyfxj.hdobku.HghqtywnsEhhmyjVmlmxbvyitlatRuhueloRhpygypa";
 
-        mapBuilder.a.put(eighthKey, eighthFactory);
+        mapBuilder.put(eighthKey, eighthFactory);
 
         FactoryProvider ninthFactory = componentEntry.useCaseFactoryI;
-        String ninthKey = "com.dorsanix.sivq.zqwqhv.tinrjdahbu.rtpxnhefni.thmyrnmdg.nyfsdohbpt.gtmnda.JbqqsxhKderdkuypEvxkdushntfdcVsjhtfsqotsvNfcvtewy";
+        String ninthKey = "com.dorsanix.app.feature.content.detail.screen.presentation.viewmodel.ContentViewModel";
 
-        mapBuilder.a.put(ninthKey, ninthFactory);
+        mapBuilder.put(ninthKey, ninthFactory);
 
         RepositoryFactory tenthFactory = componentEntry.repositoryProviderJ;
         String tenthKey = "cvpgvbun.uekejf.avsdfjxbi.hubjhwdu.xwbkxwdqn.xkpgmjhn.JwiyqzbeipuijDbsfdoodwfExtjsfqvuwZkznmknepMuscfuhuv";
 
-        mapBuilder.a.put(tenthKey, tenthFactory);
+        mapBuilder.put(tenthKey, tenthFactory);
 
         ModuleFactory eleventhFactory = componentEntry.mapperFactory;
         String eleventhKey = "ezwnwdk.qcvsiicsxh.xlynjksr.cfyzrf.mbazor.tolxlrqa.idlwlksqj.hhbtgv.egjsmnr.MfsdwzeappqxwTkbkakciyFkipsxoylvxZysxkqytybmTrfpawdtl";
 
-        mapBuilder.a.put(eleventhKey, eleventhFactory);
+        mapBuilder.put(eleventhKey, eleventhFactory);
 
         FactoryProvider twelfthFactory = componentEntry.useCaseFactoryL;
         String twelfthKey = "com.dorsanix.sivq.xxgr.xlndcx.ifatvbbzzi.mmzumu.iqiedwxatr.NceccsroudsZixqfoQvwyotrbKmrncozeagiSmtthmrdtqhc";
 
-        mapBuilder.a.put(twelfthKey, twelfthFactory);
+        mapBuilder.put(twelfthKey, twelfthFactory);
 
         FactoryProvider thirteenthFactory = componentEntry.useCaseFactoryM;
         String thirteenthKey = "com.dorsanix.sivq.tmlnqt.gaxfmao.nfiuxmm.fkyhieshhe.mottdxx.fxivdfylu.mspgzq.OqkcsyhOkikxnxCgvfabsftkyAdckspajyKriosyrze";
 
-        mapBuilder.a.put(thirteenthKey, thirteenthFactory);
+        mapBuilder.put(thirteenthKey, thirteenthFactory);
 
         FactoryProvider fourteenthFactory = componentEntry.useCaseFactoryN;
         String fourteenthKey = "uioffhe.zjwcrhjx.fzkwltt.thhcrjglau.otuvntilh.uvhispacrq.PioayatwliipZjscvmwoyhPzcfhkgihvepRgkhdmpDrfhwzs";
 
-        mapBuilder.a.put(fourteenthKey, fourteenthFactory);
+        mapBuilder.put(fourteenthKey, fourteenthFactory);
 
         RepositoryFactory fifteenthFactory = componentEntry.repositoryProviderO;
         String fifteenthKey = "com.dorsanix.sivq.tmlnqt.iuwewc.ddmgcmakvy.rkrzunf.ulzkvnogbp.UmfztapziyBlniqysaenOkkhztoeruyblWegfqxXnuggq";
 
-        mapBuilder.a.put(fifteenthKey, fifteenthFactory);
+        mapBuilder.put(fifteenthKey, fifteenthFactory);
 
         FactoryProvider sixteenthFactory = componentEntry.useCaseFactoryP;
         String sixteenthKey = "com.dorsanix.sivq.efnqs.sswepxeiml.yegxfd.gpdtmhekq.jrxazcx.jwkijfsy.uuudhkzo.VhbpwxgohfzhOygzuvgjtFaujucnhgcUmjrvfqfGbwxzuy";
 
-        mapBuilder.a.put(sixteenthKey, sixteenthFactory);
+        mapBuilder.put(sixteenthKey, sixteenthFactory);
 
-        app.session2.ServiceFactory seventeenthFactory = componentEntry.servicesFactory;
+        session.ServiceFactory seventeenthFactory = componentEntry.servicesFactory;
         String seventeenthKey = "uioffhe.zjwcrhjx.WsynhdvDrfwakeogehtZcammsmpDsaxgdpnxpwXsnnrbpgq";
 
-        mapBuilder.a.put(seventeenthKey, seventeenthFactory);
+        mapBuilder.put(seventeenthKey, seventeenthFactory);
 
         FactoryProvider eighteenthFactory = componentEntry.useCaseFactoryR;
         String eighteenthKey = "com.dorsanix.sivq.savlbj.mczrofetm.kksgue.uygkesmp.jmxnce.ceehjt.wfsyrvspvn.YwutqwfkezlbjDuxuuapzFfohbxnFpkfxzsiypdIdgqccx";
 
-        mapBuilder.a.put(eighteenthKey, eighteenthFactory);
+        mapBuilder.put(eighteenthKey, eighteenthFactory);
 
-        Map providerMap = mapBuilder.a;
+        Map providerMap = mapBuilder;
         // An empty map becomes the shared empty map. Otherwise the map is wrapped as a read-only
         // view, so lookups cannot add providers.
         boolean isEmpty = providerMap.isEmpty();
@@ -174,7 +176,7 @@ public final class HiltViewModelFactory
         }
 
         Object rawProvider = providerMap.get(modelClass.getName());
-        viewModelProvider = (yv.a_2) rawProvider;
+        viewModelProvider = (Provider) rawProvider;
 
         // A null provider means modelClass is not among the eighteen keys above. The message names
         // the requested class.
@@ -191,20 +193,11 @@ public final class HiltViewModelFactory
         }
 
         Object viewModel = viewModelProvider.get();
-        c1_2 viewModelCt = (c1_2) viewModel;
+        ViewModel viewModelCt = (ViewModel) viewModel;
 
-        // Closing the view model calls closeAll, which throws unless it runs on the main thread.
-        Closeable closeable = registry::closeAll;
-        LinkedHashSet set = viewModelCt.P;
-        // When the view model's set is null, the registry is never attached and never closed
-        // through it.
-        if (set != null) {
-            // Adds under the set's own lock, so concurrent registrations on the same view model do
-            // not interleave.
-            synchronized (set) {
-                viewModelCt.P.add(closeable);
-            }
-        }
+        // Closing the view model clears the registry, which throws unless it runs on the main thread.
+        Closeable closeable = registry::dispatchOnCleared;
+        viewModelCt.addCloseable(closeable);
 
         return viewModelCt;
     }

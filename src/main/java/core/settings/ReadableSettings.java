@@ -1,6 +1,6 @@
 package core.settings;
 
-import cache.CacheService;
+import app.cache.CacheService;
 
 public interface ReadableSettings extends CacheService {
 }

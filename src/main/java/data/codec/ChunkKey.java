@@ -63,10 +63,10 @@ public final class ChunkKey {
                     int count,
                     long checksum) {
         if (15 != (seen0 & 15)) {
-            gb.a_2.h2(
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(
                     seen0,
                     15,
-                    RecordSerializer.descriptor);
+                    RecordSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

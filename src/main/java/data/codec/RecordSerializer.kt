@@ -4,23 +4,22 @@ package data.codec
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object RecordSerializer : GeneratedSerializer<ChunkKey> {
 	override val descriptor: SerialDescriptor =
-		PluginGeneratedSerialDescriptor("com.dorsanix.sivq.zqwqhv.nbevfog.hsbebs.veuuotucut.bhtlhdxc.ktsydfm.lsxibusw.VcfmtcuvyluEfpympBtrlfgwzmsemhGjcjhkFiuztowelppvn", this, 4).apply {
-			addElement("VWlckDVLPoY3nzlL0ATu4g==", false)
-			addElement("y5gH85BOf9yauXVOh1Ty/Q==", false)
-			addElement("8TDHuk1U0hwSbYoz5dwGbA==", false)
-			addElement("3SAg06ZLjT5JM3xaCFpSdw==", false)
+		buildClassSerialDescriptor("com.dorsanix.sivq.zqwqhv.nbevfog.hsbebs.veuuotucut.bhtlhdxc.ktsydfm.lsxibusw.VcfmtcuvyluEfpympBtrlfgwzmsemhGjcjhkFiuztowelppvn") {
+			element("VWlckDVLPoY3nzlL0ATu4g==", childSerializers()[0].descriptor, isOptional = false)
+			element("y5gH85BOf9yauXVOh1Ty/Q==", childSerializers()[1].descriptor, isOptional = false)
+			element("8TDHuk1U0hwSbYoz5dwGbA==", childSerializers()[2].descriptor, isOptional = false)
+			element("3SAg06ZLjT5JM3xaCFpSdw==", childSerializers()[3].descriptor, isOptional = false)
 		}
 
 	override fun deserialize(decoder: Decoder): ChunkKey {
@@ -52,7 +51,7 @@ object RecordSerializer : GeneratedSerializer<ChunkKey> {
 					longIndex3 = compositeDecoder.decodeLongElement(descriptor, 3)
 					seenFields = seenFields or 8
 				}
-				else -> throw UnknownFieldException(index)
+				else -> throw SerializationException("An unknown field for index $index")
 			}
 		}
 		compositeDecoder.endStructure(descriptor)
@@ -60,7 +59,7 @@ object RecordSerializer : GeneratedSerializer<ChunkKey> {
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> =
-		arrayOf(LongSerializer, IntSerializer, IntSerializer, LongSerializer)
+		arrayOf(Long.serializer(), Int.serializer(), Int.serializer(), Long.serializer())
 
 	override fun serialize(encoder: Encoder, value: ChunkKey) {
 		val compositeOutput = encoder.beginStructure(descriptor)

@@ -16,6 +16,6 @@ data class Flag(val enabled: Boolean) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Flag> = ParcelableFactory(::Flag)
+        val CREATOR: Parcelable.Creator<Flag> = ParcelableFactory(3)
     }
 }

@@ -10,15 +10,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config4.SelectableAdapter
-import app.config8.ConfigSupplier
 import app.form3.MainViewModel
 import app.scroll.ScrollBaseFragment
 import com.dorsanix.sivq.R
 import ju.ActionType
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.util3.FlowOps
-import webauth.FragmentTag
+import app.util5.getConfig
+import app.util5.safeDecode
+import webauth.TagProvider
 import yq.ItemCountLevel
 
 /**
@@ -27,11 +28,15 @@ import yq.ItemCountLevel
  */
 class AuthFlowFragment : ScrollBaseFragment<ItemCountLevel>(R.layout.rslojjud_aahdrlj_gczrs_uekbbyc_fdvqhwu_ukzrr) {
 
-    override val screenId: String = ConfigSupplier.decode("jaWJlzXQNKPR97q4s5voe3fT1Hl6vKuZR0+5XRPWpOU=")
+    val screenId: String = safeDecode("jaWJlzXQNKPR97q4s5voe3fT1Hl6vKuZR0+5XRPWpOU=")
     internal val viewModel by viewModels<MainViewModel>()
-    override var selectionLevel: ItemCountLevel = ItemCountLevel.NONE
+    var selectionLevel: ItemCountLevel = ItemCountLevel.NONE
     private var adapter: SelectableAdapter? = null
     private var binding: ScreenBinding? = null
+
+    override fun getTagText() = screenId
+
+    override fun getResult() = selectionLevel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +52,7 @@ class AuthFlowFragment : ScrollBaseFragment<ItemCountLevel>(R.layout.rslojjud_aa
             itemList.layoutManager = LinearLayoutManager(requireContext())
 
             adapter = SelectableAdapter { action ->
-                val uiAction = action as? UiAction ?: return@SelectableAdapter
+                val uiAction = action as? UiAction ?: return@SelectableAdapter Unit
                 when (uiAction) {
                     is UiAction.OnToggleItem -> viewModel.toggleSelection(uiAction.itemId)
                     is UiAction.OnToggleAll -> viewModel.toggleSelectAll()
@@ -56,10 +61,10 @@ class AuthFlowFragment : ScrollBaseFragment<ItemCountLevel>(R.layout.rslojjud_aa
             }.also { itemList.adapter = it }
 
             // --- Config Mapping ---
-            titleView.text = ConfigSupplier.config().head.text
-            actionView.text = ConfigSupplier.config().headerAction.text
-            confirmButton.text = ConfigSupplier.config().confirmText.text
-            subtitleView.text = ConfigSupplier.config().subtitle.text
+            titleView.text = getConfig().head.text
+            actionView.text = getConfig().headerAction.text
+            confirmButton.text = getConfig().confirmText.text
+            subtitleView.text = getConfig().subtitle.text
 
             // The button stays disabled until the collected list has at least one selected item.
             confirmButton.isEnabled = false
@@ -86,7 +91,7 @@ class AuthFlowFragment : ScrollBaseFragment<ItemCountLevel>(R.layout.rslojjud_aa
                 launch {
                     // With collectLatest, a newer list cancels handling of the previous one, so
                     // only the latest list is shown.
-                    FlowOps.derive(viewModel.stateHolder, 8).collectLatest { items ->
+                    viewModel.stateHolder.map { it.items }.collectLatest { items ->
                         binding!!.confirmButton.isEnabled = items.any { it.selected }
                         adapter?.submitList(items)
                     }
@@ -99,7 +104,7 @@ class AuthFlowFragment : ScrollBaseFragment<ItemCountLevel>(R.layout.rslojjud_aa
         // A failure to show the dialog is printed and swallowed, so the dialog simply does not
         // appear.
         try {
-            show(fragmentManager, fragmentTag.value())
+            show(fragmentManager, fragmentTag.tag())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -111,7 +116,7 @@ class AuthFlowFragment : ScrollBaseFragment<ItemCountLevel>(R.layout.rslojjud_aa
     }
 
     companion object {
-        private val fragmentTag = FragmentTag(13, 0)
+        private val fragmentTag = TagProvider(13, 0)
     }
 
 }

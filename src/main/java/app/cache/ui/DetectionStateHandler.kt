@@ -1,32 +1,30 @@
 package app.cache.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.ui2.Uploader
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import app.config18.CaptureContextBase
-import app.concurrent.FlowBuilders
-import app.context.activity
-import app.coroutines.launch
-import app.navigation.NavigationRepo
 import app.pincode.PinCodeType
 import app.route.AltState
 import app.route.BaseState
 import app.route.DefaultState
 import app.route.RouteKey
-import app.route.RouteState
-import app.camera4.SendCoroutine
-import app.state.ObservableValue
+import app.route.TransitionKey
 import com.finance.client.app.SessionController
 import com.dorsanix.sivq.ui.feature.notification.result.activity.NotifyResultActivity
-import io.ktor.utils.io.o_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 // 检测状态处理器
 internal class DetectionStateHandler(
-    private val navigator: NavigationRepo,
+    private val navigator: NavHostController,
     private val context: Context,
-    private val resultCallback: Uploader,
+    private val resultCallback: ActivityResultLauncher<PinCodeType>,
     private val stateHolder: SessionController,
-    private val stateFlow: ObservableValue<RouteState>
+    private val stateFlow: MutableStateFlow<TransitionKey>
 ) {
     suspend operator fun invoke() {
         when (val result = stateFlow.value) {
@@ -36,13 +34,12 @@ internal class DetectionStateHandler(
             
             is RouteKey -> {
                 // 导航到新的地址
-                FlowBuilders.navigate(navigator, result.route)
+                navigator.navigate(result.route)
             }
             
             is DefaultState -> {
                 // 打开结果界面并关闭当前界面
-                context.activity()?.let {
-                    val type = NotifyResultActivity.DEFAULT_FLAG2
+                (context as? Activity)?.let {
                     val bundle = CaptureContextBase(context)
                     val resultActivityIntent = Intent(context, NotifyResultActivity::class.java)
                     resultActivityIntent.putExtra("ARG_BUNDLE_KEY", bundle)
@@ -57,6 +54,6 @@ internal class DetectionStateHandler(
             }
         }
         // 将状态重置为 AltState
-        o_2.B1(stateHolder).launch(block = SendCoroutine(stateHolder, AltState, null))
+        stateHolder.viewModelScope.launch { stateFlow.value = AltState.INSTANCE }
     }
 }

@@ -358,8 +358,8 @@ class ComposeLambda(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                 val time = (p1 as Number).toLong()
                 val screenName = p2 as String
                 val activity = captured as NotifyResultActivity
-                activity.lastScreenTime = time
-                activity.lastScreenName = screenName
+                activity.pendingId = time
+                activity.pendingToken = screenName
                 Unit
             }
             13 -> {

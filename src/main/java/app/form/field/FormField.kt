@@ -1,8 +1,9 @@
 package app.form.field
 
-import jt.FieldFormat
+import app.field.FieldType
+import app.ui.option.ValueLabelPair
 
-data class FormField(val code: String, val title: String, val format: FieldFormat, val hint: String, val defaultValue: String, val required: Boolean, val hidden: Boolean, val options: List<*>, val validators: List<*>) {
+data class FormField(val code: String, val title: String, val format: FieldType, val hint: String, val defaultValue: String, val required: Boolean, val hidden: Boolean, val options: List<ValueLabelPair>, val validators: List<*>) {
 
     /**
      * Replaces the generated data-class text; the labels are the literal words written here, not

@@ -1,7 +1,7 @@
 package app.model.info;
 
 import org.jetbrains.annotations.NotNull;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class InfoCompanion {
 
@@ -10,6 +10,6 @@ public final class InfoCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return RecordSerializer.instance;
+        return RecordSerializer.INSTANCE;
     }
 }

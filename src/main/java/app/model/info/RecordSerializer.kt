@@ -2,54 +2,50 @@ package app.model.info
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
- * GeneratedSerializer and PluginGeneratedSerialDescriptor are internal kotlinx.serialization API
- * and need this opt-in.
+ * GeneratedSerializer is internal kotlinx.serialization API
+ * and needs this opt-in.
  */
 @OptIn(InternalSerializationApi::class)
 object RecordSerializer : GeneratedSerializer<Record> {
     /**
-     * The count 12 must equal the number of addElement calls. Each element's index is its position
+     * The twelve element calls must match childSerializers. Each element's index is its position
      * here, and deserialize, serialize and childSerializers all rely on that order.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "com.example.sivq.tmlnqt.mglsmmqzs.sbbazqsxv.qzbbmgjuk.goognh.WwbdwsjooQdlloaxkqhyWdidaovbrbjzElrluryexJfukefyozici",
-        this,
-        12
-    ).apply {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.example.sivq.tmlnqt.mglsmmqzs.sbbazqsxv.qzbbmgjuk.goognh.WwbdwsjooQdlloaxkqhyWdidaovbrbjzElrluryexJfukefyozici") {
         
         // false marks the element as required, so all twelve must be present.
-        addElement("MQ7vY8A3rwxsyfqub4hOTw==", false)
+        element("MQ7vY8A3rwxsyfqub4hOTw==", childSerializers()[0].descriptor, isOptional = false)
         
-        addElement("yLi4t/9qpcFTU7YlQG+NOQ==", false)
+        element("yLi4t/9qpcFTU7YlQG+NOQ==", childSerializers()[1].descriptor, isOptional = false)
         
-        addElement("HkoSe/mXvylr/LVkITaYFw==", false)
+        element("HkoSe/mXvylr/LVkITaYFw==", childSerializers()[2].descriptor, isOptional = false)
         
-        addElement("QSPQahPtM19KwHfyVFhBTA==", false)
+        element("QSPQahPtM19KwHfyVFhBTA==", childSerializers()[3].descriptor, isOptional = false)
         
-        addElement("zLiF+EqrVvs9boji3yzOhw==", false)
+        element("zLiF+EqrVvs9boji3yzOhw==", childSerializers()[4].descriptor, isOptional = false)
         
-        addElement("7CRo9JYxH2fJ2W6erho/Bg==", false)
+        element("7CRo9JYxH2fJ2W6erho/Bg==", childSerializers()[5].descriptor, isOptional = false)
         
-        addElement("WxqiL99I7BV1aXwbKOhWSQ==", false)
+        element("WxqiL99I7BV1aXwbKOhWSQ==", childSerializers()[6].descriptor, isOptional = false)
         
-        addElement("KuzhXyEdrYa6QH8YJoY5dw==", false)
+        element("KuzhXyEdrYa6QH8YJoY5dw==", childSerializers()[7].descriptor, isOptional = false)
         
-        addElement("x7hpBcDrYNeDSKFJt53Pmg==", false)
+        element("x7hpBcDrYNeDSKFJt53Pmg==", childSerializers()[8].descriptor, isOptional = false)
         
-        addElement("aKKTw2y5ttZ7rOYQbLCmHA==", false)
+        element("aKKTw2y5ttZ7rOYQbLCmHA==", childSerializers()[9].descriptor, isOptional = false)
         
-        addElement("cO6snOw8nGkmQMciZaBOcw==", false)
+        element("cO6snOw8nGkmQMciZaBOcw==", childSerializers()[10].descriptor, isOptional = false)
         
-        addElement("xybDgWNqE4ptLMKwEt213w==", false)
+        element("xybDgWNqE4ptLMKwEt213w==", childSerializers()[11].descriptor, isOptional = false)
     }
 
     /**
@@ -149,7 +145,7 @@ object RecordSerializer : GeneratedSerializer<Record> {
                     status = compositeDecoder.decodeIntElement(descriptor, 11)
                     bitMask = bitMask or 0x800
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         

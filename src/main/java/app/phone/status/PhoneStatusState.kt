@@ -26,9 +26,9 @@ data class PhoneStatusState(
      */
     constructor(settings: Settings2, kycConfig: KycConfig, phoneNo: String) : this(
         settings.status,
-        settings.label,
-        settings.isVerified,
-        settings.isPending,
+        settings.filename,
+        settings.isDeleted,
+        settings.isEnabled,
         kycConfig.isActive,
         phoneNo
     )

@@ -1,19 +1,21 @@
 package app.report.dialog
 
 import android.os.Bundle
+import actions.ResultAction
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.cache.ui.ActionBus
 import app.binding.CommentBinding
 import app.binding.LabeledUrlBinding
 import app.binding.LinkBinding
 import app.binding.NoteBinding
 import app.binding.ReplyBinding
 import app.binding.TagBinding
-import app.compose.ComposeLambda
 import app.config18.ActionPrompt
-import app.cursor.CursorUtil
 import app.home3.CharSequenceMessage
 import app.home3.StringMessage
-import app.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentActivity
 import app.link.Comment
 import app.link.LabeledUrl
 import app.link.Link
@@ -26,21 +28,20 @@ import app.prompt.ActionPromptDialog
 import com.dorsanix.sivq.ui.feature.notification.result.activity.NotifyResultActivity
 import kotlinx.coroutines.CoroutineScope
 import app.feature.web.fragment.PushNotificationManager
-import tx.h0_2
 
 class WhenStartedBlock(
-    private val lifecycleOwner: LifecycleHost,
-    private val owner: ResultDialogHost
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    private val lifecycleOwner: LifecycleOwner,
+    private val owner: FragmentActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The collection is tied to the STARTED state of lifecycleOwner.
-        CursorUtil.runOnLifecycle(lifecycleOwner, Lifecycle.State.STARTED) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Creates and stores the shared manager when none exists yet.
             val manager = PushNotificationManager.instance
                 ?: synchronized(PushNotificationManager::class.java) {
-                    PushNotificationManager(0).also { PushNotificationManager.instance = it }
+                    PushNotificationManager().also { PushNotificationManager.instance = it }
                 }
-            h0_2.x0(h0_2.O1(manager.resultFlow, manager.wtodpIuxupKmramMrmag, 0)) { result ->
+            manager.resultFlow.collect { result ->
                 val activity = owner as NotifyResultActivity
                 // Used as an expression without else, so every new status type needs a branch
                 // here.
@@ -63,30 +64,40 @@ class WhenStartedBlock(
                 val arguments = Bundle()
                 // The model is keyed by the dialog class name.
                 arguments.putParcelable(ActionPromptDialog::class.java.name, model)
-                dialog.h0(arguments)
-                dialog.callback = ComposeLambda(activity, 20, result)
+                dialog.arguments = arguments
+                // The button acts as tapping the message's notification does.
+                dialog.callback = {
+                    when (result.action) {
+                        is Comment -> ActionBus.post(ResultAction(11))
+                        is Reply -> ActionBus.post(ResultAction(8))
+                        is Note -> ActionBus.post(ResultAction(5))
+                        is Tag -> ActionBus.post(ResultAction(0))
+                        is LabeledUrl -> activity.openTarget(result.title, result.details.value)
+                        is Link -> Unit
+                    }
+                }
                 // replace the previously shown dialog
-                if (activity.currentDialog?.E() == true) {
+                if (activity.dialogHost?.isAdded == true) {
                     // If dismissing the old dialog throws, the reference is dropped; it is
                     // replaced below either way.
                     try {
-                        activity.currentDialog?.k0()
+                        activity.dialogHost?.dismiss()
                     } catch (e: Exception) {
-                        activity.currentDialog = null
+                        activity.dialogHost = null
                     }
                 }
-                activity.currentDialog = dialog
+                activity.dialogHost = dialog
                 // A failure to show is swallowed, so the id below is still marked.
                 try {
-                    dialog.C0(activity.supportFragmentManager, "")
+                    dialog.show(activity.supportFragmentManager, "")
                 } catch (e: Exception) {
                 }
                 val pushManager = PushNotificationManager.instance
                     ?: synchronized(PushNotificationManager::class.java) {
-                        PushNotificationManager(0).also { PushNotificationManager.instance = it }
+                        PushNotificationManager().also { PushNotificationManager.instance = it }
                     }
                 // Runs after every show attempt, whether or not the dialog appeared.
-                pushManager.markShown(result.id)
+                PushNotificationManager.saveMessageId(pushManager, result.id)
             }
         }
     }

@@ -9,14 +9,15 @@ import app.capture.ActionDispatcher
 import com.dorsanix.sivq.R
 import databinding.ItemTitleBinding
 import adapter.CoverViewHolder
-import io.ktor.utils.io.o_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import items.ItemDiffCallback
 import listeners.ClickListener
 
 /**
  * Items are plain strings, and each row shows one string as its title.
  */
-class TitleAdapter(val onItemClick: ActionDispatcher) : ListAdapter<String, CoverViewHolder>(ItemDiffCallback(4)) {
+class TitleAdapter(val onItemClick: (Any?) -> Any?) : ListAdapter<String, CoverViewHolder>(ItemDiffCallback(4)) {
 
     /**
      * This one listener instance is shared by every holder this adapter binds.
@@ -27,7 +28,7 @@ class TitleAdapter(val onItemClick: ActionDispatcher) : ListAdapter<String, Cove
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.vubajqra_ecriylrt_unjpzcr_cdxmnk, parent, false)
         // The title view is required by the item layout
-        val title = o_2.U0(view, R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa) as TextView?
+        val title = ViewBindings.findChildViewById<View>(view, R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(R.id.fmv_wdj_jiit_ztqa_hgjaf_wsukxa)

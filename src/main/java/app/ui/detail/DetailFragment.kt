@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.fragment.app.viewModels
 import app.core3.WindowParams
 import app.event.EventKeys
@@ -16,9 +15,9 @@ import app.feed.ViewHolderContract
 import app.fragment.BaseDialogFragment
 import app.media.DetailViewModel
 import app.session4.DialogInfo
-import app.util.ComposeUtils
+import utils.ComposeUtils
 import app.viewmodel.BaseViewModel
-import app.widget.DialogButtonBar
+import com.client.app.module.ui.widget.button.action.dual.view.DualActionButtonView
 import com.dorsanix.sivq.R
 import com.dorsanix.sivq.screens.ToolbarTitleView
 
@@ -57,57 +56,63 @@ class DetailFragment : BaseDialogFragment<DetailViewModel>(), ViewHolderContract
         val item = item
             ?: throw UninitializedPropertyAccessException("lateinit property vxnswizdnWthbwpmjppMicvpujj has not been initialized")
         (ComposeUtils.findView(this, R.id.uqafo_aarki_rrlf_cjmyo) as ToolbarTitleView)
-            .setTitle(item.title)
+            .title = item.title
 
         (ComposeUtils.findView(this, R.id.fubrt_oouwc_houw_uud) as TextView)
             .setText(item.message)
 
         (ComposeUtils.findView(this, R.id.uqafo_aarki_rrlf_cjmyo) as ToolbarTitleView)
-            .setTitleGravity(Gravity.START)
+            .titleGravity = Gravity.START
         Switch.also {
-            it.secondaryText = item.footer
-            it.primaryText = item.actionText
+            it.secondaryText = item.footer.orEmpty()
+            it.primaryText = item.note.orEmpty()
             // A null footer or action text hides the matching button.
-            it.isSecondaryVisible = item.footer != null
-            it.isPrimaryVisible = item.actionText != null
+            it.secondaryVisible = item.footer != null
+            it.primaryVisible = item.note != null
 
             it.applyHighlightStyle(item.dismissible)
 
             it.setPrimaryAction(EventKeys.CLICK) {
                 // Closes the dialog here only when it may be exited
                 if (replaceCanExited) {
-                    k0()
+                    dismiss()
                 }
-                // onConfirm runs on every primary click, whether or not k0 ran first.
+                // onConfirm runs on every primary click, whether or not the dialog was dismissed first.
                 onConfirm?.invoke(this)
             }
 
             it.setSecondaryAction(EventKeys.CLICK) {
-                // Unlike the primary action, this ignores replaceCanExited and always calls k0
+                // Unlike the primary action, this ignores replaceCanExited and always dismisses
                 // before onDismiss.
-                k0()
+                dismiss()
                 onDismiss?.invoke(this)
             }
         }
         return this
     }
 
+    /** Closes the dialog and hands it to onConfirm, as a confirmed result. */
+    fun dismissWithResult() {
+        dismiss()
+        onConfirm?.invoke(this)
+    }
+
     override fun loadDefaults() {
-        k0()
+        dismiss()
     }
 
     /**
      * Looked up on every access, so it works only after inflateRoot has run in createBinding.
      */
-    val Switch: DialogButtonBar
-        get() = ComposeUtils.findView(this, R.id.mjg_yyxno_yrgy_tswmtr_nsr_juo) as DialogButtonBar
+    val Switch: DualActionButtonView
+        get() = ComposeUtils.findView(this, R.id.mjg_yyxno_yrgy_tswmtr_nsr_juo) as DualActionButtonView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The !! and the cast make a missing or non-DialogInfo argument throw.
             item = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                n_2.n(it)
+                it.getParcelable(TAG, DialogInfo::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>(TAG)
@@ -116,9 +121,10 @@ class DetailFragment : BaseDialogFragment<DetailViewModel>(), ViewHolderContract
         }
     }
 
-    override val view: View
-        get() = rootView
+    override fun getActionView(): View = rootView
             ?: throw UninitializedPropertyAccessException("lateinit property zbfizsojZflkqkcolvWyyihlzhmqlpPqgfmkjycauc has not been initialized")
+
+    override fun getVisibility(): Int = getRootView().visibility
 
     override fun getAnalyticsKey() = "DW3vaTzWpkwGXgR7isogpuPn7BJTwi6jYpq1fT+Nq/o="
 
@@ -137,6 +143,6 @@ class DetailFragment : BaseDialogFragment<DetailViewModel>(), ViewHolderContract
 
     // Screen width minus a 16dp margin on each side
     override fun getWindowConfig() =
-        WindowParams(screenInfo().screenWidth - (16 * screenInfo().density + 0.5f).toInt() * 2)
+        WindowParams(getHelper().widthPixels - (16 * getHelper().scale + 0.5f).toInt() * 2)
 
 }

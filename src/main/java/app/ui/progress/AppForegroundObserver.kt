@@ -3,12 +3,13 @@ package app.ui.progress
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import concurrency.DefaultDispatcher
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.data2.LifecycleListener
 import app.services.BackgroundSyncTask
 
-class AppForegroundObserver private constructor() : LifecycleListener, LifecycleEventObserver {
+class AppForegroundObserver : LifecycleListener, LifecycleEventObserver {
     /**
      * Zero means no pause has been seen yet, so the first resume after creation never triggers a
      * sync.
@@ -20,6 +21,9 @@ class AppForegroundObserver private constructor() : LifecycleListener, Lifecycle
 
         @JvmField
         var instance: AppForegroundObserver? = null
+
+        @JvmField
+        val lock = Any()
 
         fun getInstance(): AppForegroundObserver {
             return instance ?: AppForegroundObserver().also { instance = it }
@@ -33,7 +37,7 @@ class AppForegroundObserver private constructor() : LifecycleListener, Lifecycle
                 // 只有在已经暂停过，并且距离上次暂停超过 5 分钟后才执行同步
                 if (lastPausedAt != 0L && (now - lastPausedAt >= TRIGGER_INTERVAL_MS)) {
                     // The sync runs in its own coroutine, so the resume callback returns at once.
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DefaultDispatcher.shared)) {
+                    CoroutineScope(Dispatchers.Default).launch {
                         BackgroundSyncTask().syncAndUpdate()
                     }
                 }

@@ -14,7 +14,7 @@ class LoadingIndicatorView(context: Context, attrs: AttributeSet) : BaseConstrai
     var weights: Map<String, Double>? = null
     var scores: Map<String, Int>? = null
     private val progressBar
-        get() = requireView(R.id.fbt_jkxix_pahdmr_uchtak_zexg) as LinearProgressIndicator
+        get() = requireView<LinearProgressIndicator>(R.id.fbt_jkxix_pahdmr_uchtak_zexg)
 
     override fun getLayoutResId(): Int {
         return R.layout.lhghfum_cjiwdumm_pimelum_amxkiycp_dyulaas_qlzgt

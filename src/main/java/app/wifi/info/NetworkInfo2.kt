@@ -2,9 +2,9 @@ package app.wifi.info
 
 import app.core3.WifiInfo
 import app.core3.WifiInfoSerializer
-import ey.KSerializer
-import ey.Serializable
-import decoding.d_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Every property has a default, so a decoder may leave any of them out. Strings default to
@@ -55,7 +55,7 @@ data class NetworkInfo2(
         @JvmField
         val fieldSerializers: Array<KSerializer<*>?> = arrayOf(
             null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, d_2(WifiInfoSerializer, 0), null
+            null, null, null, null, null, ListSerializer(WifiInfoSerializer), null
         )
     }
 }

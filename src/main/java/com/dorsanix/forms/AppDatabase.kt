@@ -1,16 +1,15 @@
 package com.dorsanix.forms
 
-import cache.CacheDao
-import k5.x_2
+import androidx.room.RoomDatabase
+import app.db2.CacheDao
 import app.db.QueryDao
-import record.EntityRecordD
-import repository.RepositoryCacheDao
+import records.EntityRecordD
 
 /**
  * Declares one accessor per DAO. The implementation builds each one lazily and caches it.
  */
-abstract class AppDatabase : x_2() {
-    abstract fun firstDao(): RepositoryCacheDao
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun firstDao(): app.session4.CacheDao
     abstract fun secondDao(): EntityRecordD
     abstract fun thirdDao(): CacheDao
     abstract fun fourthDao(): QueryDao

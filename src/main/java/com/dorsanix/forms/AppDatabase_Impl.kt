@@ -1,7 +1,7 @@
 package com.dorsanix.forms
 
 import androidx.lifecycle.h1_2
-import cache.CacheDao
+import app.db2.CacheDao
 import app.core2.DatabaseSchema
 import java.util.Collections
 import java.util.HashMap
@@ -12,8 +12,8 @@ import k5.n_2
 import k5.y_2
 import o5.e_2
 import app.db.QueryDao
-import record.EntityRecordD
-import repository.RepositoryCacheDao
+import records.EntityRecordD
+import app.session4.CacheDao as RepositoryCacheDao
 
 class AppDatabase_Impl : AppDatabase() {
   @Volatile

@@ -25,12 +25,14 @@ import app.cache.ui.SyncTarget
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsanix.sivq.R
 import app.config4.PrefetchCoroutine
+import app.config4.initSdk
 import app.config4.StateEmitter
 import app.data2.CountedPayload
 import app.data2.CountedPayloadFour
 import app.data2.CountedPayloadOne
 import app.data2.CountedPayloadTwo
 import app.data2.LifecycleListener
+import app.payment.ContextModule
 import deeplink.LinkRequest
 import identity.IdentityStore
 import java.net.MalformedURLException
@@ -43,11 +45,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import listener.TokenResultListener
-import app.flow11.ConfigLoader
+import app.config18.ConfigLoader
 import prefs.PrefKeys
 import services.AppServices
-import settings.AppSettings
-import source.ConfigSource
+import app.booking.ConfigRepository
 import app.sync6.ConfigBundle
 import webauth.HostActivity
 
@@ -59,9 +60,9 @@ class PushNotificationManager constructor() :
     LifecycleEventObserver, Application.ActivityLifecycleCallbacks, LifecycleListener {
     lateinit var scope: CoroutineScope
     val sdk: AppInitializer
-    val settings: AppSettings
+    val settings: ContextModule?
     val preference: IdentityStore
-    val configSource: ConfigSource
+    val configSource: ConfigRepository
     val configLoader: ConfigLoader
     val tokenRepository: TokenRepository
 
@@ -71,24 +72,26 @@ class PushNotificationManager constructor() :
 
     val commandQueue: LinkedList<LinkRequest> = LinkedList()
 
-    var enabled: Boolean = true
+    var ready: Boolean = true
 
     val messagePreferences: SharedPreferences
 
     val channelId: Lazy<String> = lazy { "Ewwgclafsmy" + "Fzwbmlp" }
 
-    val events: MutableSharedFlow<Any> = MutableSharedFlow()
-    val updates: MutableSharedFlow<Any> = MutableSharedFlow()
+    val badgeFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+    val syncFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+    /** Prompts to show on the main screen while it is started. */
+    val resultFlow: MutableSharedFlow<app.message.PromptMessage> = MutableSharedFlow()
 
     init {
         sdk = SdkFacade.requireSdk()
         preference = IdentityStore.getInstance()
 
         // Services are cached by class name and created on first use
-        val sourceName = ConfigSource::class.java.name
-        var source = sdk.services[sourceName] as? ConfigSource
+        val sourceName = ConfigRepository::class.java.name
+        var source = sdk.services[sourceName] as? ConfigRepository
         if (source == null) {
-            source = sdk.createService(sourceName) as ConfigSource
+            source = sdk.createService(sourceName) as ConfigRepository
             sdk.services[sourceName] = source
         }
 
@@ -106,7 +109,7 @@ class PushNotificationManager constructor() :
             sdk.services[repositoryName] = repository
         }
 
-        settings = sdk.settings
+        settings = sdk.config
         configSource = source
         configLoader = loader
         tokenRepository = repository
@@ -167,13 +170,21 @@ class PushNotificationManager constructor() :
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
 
+    /** Run once at start: the SDK is initialized off the main thread, which requests the FCM token. */
+    suspend fun restoreNotifications() = initSdk(this)
+
+    fun initialize() {
+        syncBadges()
+        subscribeToTopic(10, null)
+    }
+
     fun removeActivityState(activity: Activity) {
         activityStates.remove(activity.localClassName + activity.hashCode())
     }
 
-    fun getPreferences(): SharedPreferences {
+    fun preferences(): SharedPreferences {
         // Badge counters use a separate file when the user id is empty
-        val isGuest = sdk.getUserId().isEmpty()
+        val isGuest = AppInitializer.getUserId().isEmpty()
         return sdk.requireContext()
             .getSharedPreferences(
                 if (isGuest) "CmybmggsmfnDojt" + "cmfnheiPmgqkqez" + "umtlbQc" + "wohndxpTwsmelrg"
@@ -182,14 +193,14 @@ class PushNotificationManager constructor() :
             )
     }
 
-    fun getStoredCounts(): Set<Int> {
+    fun notificationIds(): Set<Int> {
         // Keys are timestamps and values are message ids, so this returns the ids already seen.
         // Non-Int values are ignored.
         return messagePreferences.all.filterValues { it is Int }.values.mapNotNull { it as? Int }.toSet()
     }
 
     fun loadBadgeCounts(): ConfigBundle {
-        val prefs = getPreferences()
+        val prefs = preferences()
         return ConfigBundle(
             CountedPayloadFour(
                 prefs.getInt(
@@ -212,8 +223,8 @@ class PushNotificationManager constructor() :
     fun enqueueCommand(command: LinkRequest) {
         // A message id that is already stored is dropped before any counter changes, so a
         // duplicate never raises a badge twice.
-        if (getStoredCounts().contains(command.payload.messageId)) return
-        with(getPreferences()) {
+        if (notificationIds().contains(command.payload.messageId)) return
+        with(preferences()) {
             val source = command.source
             // A missing key counts as 0. For example, a stored 3 plus a count of 2 becomes 5.
             edit().putInt(source.label, getInt(source.label, 0) + source.count).apply()
@@ -227,14 +238,14 @@ class PushNotificationManager constructor() :
         // A count of 0 or below resets the badge instead of subtracting.
         if ((badge.count >= 1)) {
             val target = badge.label
-            val current = getPreferences().getInt(target, 0)
+            val current = preferences().getInt(target, 0)
             // The result is clamped at zero. For example, current 2 minus count 5 stores 0.
             val updated = (current - badge.count).takeIf { it >= 0 } ?: 0
-            getPreferences().edit().putInt(target, updated).apply()
+            preferences().edit().putInt(target, updated).apply()
         } else {
             // Reset ONLY the selected badge
             val target = badge.label
-            getPreferences().edit().putInt(target, 0).apply()
+            preferences().edit().putInt(target, 0).apply()
         }
         syncBadges()
     }
@@ -246,7 +257,7 @@ class PushNotificationManager constructor() :
     }
 
     fun runPendingCommands() {
-        val wasEnabled = enabled
+        val wasEnabled = ready
         val originalSize = commandQueue.size
 
         // Polls once more than the queue held at the start
@@ -257,8 +268,8 @@ class PushNotificationManager constructor() :
         }
 
         pendingCommands.clear()
-        // Any change to enabled made by dispatched commands is undone.
-        enabled = wasEnabled
+        // Any change to ready made by dispatched commands is undone.
+        ready = wasEnabled
     }
 
     /** Requests the FCM token; a failed request is retried with one attempt less. */
@@ -282,7 +293,7 @@ class PushNotificationManager constructor() :
     }
 
     fun sendFcmToken(fcmToken: String): Job {
-        return scope.launch(block = PrefetchCoroutine(fcmToken, this))
+        return scope.launch { PrefetchCoroutine(fcmToken, this@PushNotificationManager) }
     }
 
     fun removeMessages(vararg messageIds: Int) {
@@ -345,7 +356,7 @@ class PushNotificationManager constructor() :
                     // without these extras.
                     putExtra(
                         "EXTRA_NOTIFY_RESULT_KEY",
-                        AppServices.instance().json
+                        AppServices.jsonProvider().json()
                             .encodeToString(SyncTarget.serializer(), message)
                     )
                     putExtra("EXTRA_NOTIFY_RESULT_MESSAGE_ID_KEY", messageId)
@@ -389,7 +400,7 @@ class PushNotificationManager constructor() :
         /** Checks the index URL delivered by the remote configuration. */
         suspend fun isUrlValid(manager: PushNotificationManager): Boolean {
             // A missing config yields "", which URL rejects, so the result is false.
-            val url = manager.configSource.fetchConfig("com.example.app")
+            val url = manager.configSource.loadConfig("com.example.app")
                 .getOrNull()?.indexH5Url ?: ""
             var valid = true
             try {
@@ -404,7 +415,7 @@ class PushNotificationManager constructor() :
             return valid
         }
 
-        fun cancelNotification(manager: PushNotificationManager, id: Int) {
+        fun cancel(manager: PushNotificationManager, id: Int) {
             val sdk = manager.sdk
 
             // Removing the stored id first lets a later message with the same id pass the

@@ -40,11 +40,11 @@ import com.dorsanix.sivq.screens.ToolbarTitleView
 
 class AuthProgressFragment : BaseVmFragment<ViewHolderBinder>(), ViewHolderContract {
 
-    override fun getVisibility(): Int = R.layout.toktkhk_kelzy_zjvmncj_xqtkdj_rufjp
+    override val layoutId: Int get() = R.layout.toktkhk_kelzy_zjvmncj_xqtkdj_rufjp
 
-    override fun isDialogHost(): Boolean = true
+    override val isDialogHost: Boolean get() = true
 
-    override lateinit var rootView: View
+    lateinit var contentView: View
 
     private val viewModel: ViewHolderBinder by viewModels()
 
@@ -72,7 +72,7 @@ class AuthProgressFragment : BaseVmFragment<ViewHolderBinder>(), ViewHolderContr
         }
     }
 
-    override fun getRoot(): View = rootView
+    override fun getRootView(): View = contentView
 
     override fun createViewModel(): BaseViewModel = viewModel
 
@@ -96,14 +96,14 @@ class AuthProgressFragment : BaseVmFragment<ViewHolderBinder>(), ViewHolderContr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewHolderContract {
-        // rootView is lateinit, so getRoot throws until this assignment has run.
-        rootView = inflateLayout(inflater, container)
+        // contentView is lateinit, so getRootView throws until this assignment has run.
+        contentView = inflateLayout(inflater, container)
         findView<ToolbarTitleView>(R.id.uqafo_aarki_rrlf_cjmyo).setTitle(localizedTexts().authProgressTitle.text)
         findView<ToolbarTitleView>(R.id.uqafo_aarki_rrlf_cjmyo).showBackIcon()
         findView<TextView>(R.id.vpi_uecb_yvq_jbnee_fypixr_mhf).text = localizedTexts().authProgressPrimaryText.text
         findView<TextView>(R.id.btor_wei_twza_pduq_soaqs_cqt).text = localizedTexts().authProgressSecondaryText.text
 
-        findView<RecyclerView>(R.id.anyq_dczqb_gkh_dkxtd_khq_gveywi).layoutManager = LinearLayoutManager(rootView.context)
+        findView<RecyclerView>(R.id.anyq_dczqb_gkh_dkxtd_khq_gveywi).layoutManager = LinearLayoutManager(contentView.context)
         findView<RecyclerView>(R.id.anyq_dczqb_gkh_dkxtd_khq_gveywi).adapter = listAdapter
         // This keeps up to 100 spare holders of view type 0 for reuse, instead of RecyclerView's
         // default of 5.
@@ -118,6 +118,6 @@ class AuthProgressFragment : BaseVmFragment<ViewHolderBinder>(), ViewHolderContr
         return this
     }
 
-    override val sessionKey: String
+    override val screenKey: String
         get() = "A48QE/r44W6DILFcBxTyTQ0BVBr2J0Mp/NQoVly6aKg="
 }

@@ -31,13 +31,13 @@ class OrdersFragment :
 
     private val viewModel: HomeViewModel by viewModels()
 
-    override lateinit var actionView: View
+    lateinit var contentView: View
 
-    override fun getContentView(): View = actionView
+    override fun getRootView(): View = contentView
 
-    override fun getLayoutId(): Int = R.layout.toktkhk_kelzy_zjvmncj_xqtkdj_rufjp
+    override val layoutId: Int get() = R.layout.toktkhk_kelzy_zjvmncj_xqtkdj_rufjp
 
-    override fun isDialogHost(): Boolean = true
+    override val isDialogHost: Boolean get() = true
 
     override fun createViewModel(): BaseViewModel = viewModel
 
@@ -59,15 +59,15 @@ class OrdersFragment :
         }
     }
 
-    override val encodedToken: String
+    override val screenKey: String
         get() = "A48QE/r44W6DILFcBxTyTQ0BVBr2J0Mp/NQoVly6aKg="
 
     private val adapter: ResultCardDelegate by lazy { ResultCardDelegate() }
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewHolderContract {
-        // Assign actionView first, because getContentView returns it and it must exist before
+        // Assign contentView first, because getRootView returns it and it must exist before
         // anything reads the content view.
-        actionView = inflateLayout(layoutInflater, container)
+        contentView = inflateLayout(layoutInflater, container)
         findView<ToolbarTitleView>(R.id.uqafo_aarki_rrlf_cjmyo).setTitle(
             AppTexts.current().title.text
         )
@@ -80,7 +80,7 @@ class OrdersFragment :
         )
 
         findView<RecyclerView>(R.id.anyq_dczqb_gkh_dkxtd_khq_gveywi).apply {
-            layoutManager = LinearLayoutManager(actionView.context)
+            layoutManager = LinearLayoutManager(contentView.context)
             // Qualified because inside apply the bare name `adapter` means RecyclerView.adapter.
             adapter = this@OrdersFragment.adapter
             // This lets view type 0 keep up to 100 recycled holders instead of RecyclerView's

@@ -14,29 +14,28 @@ import app.bootstrap2.BackPressHandler
 import app.capture.BaseVmFragment
 import app.ui.detail.DetailFragment
 import dialog.DialogResultCallback
-import dialog.DialogStyle
-import event.UiEvent
-import helpers.CursorUtil
+import events.UiEvent
+import androidx.navigation.fragment.findNavController
 import kotlinx.serialization.builtins.nullable
 import app.session4.DialogInfo
 import app.cache.ui.SyncTarget
 import app.feature.web.fragment.PushNotificationManager
 import services.AppServices
-import strings.AppStrings
+import texts.currentTexts
 import app.sync10.SyncJob
-import views.inflate
+import app.viewmodel.BaseViewModel
 
 class ResultDialogFragment : BaseVmFragment<SyncJob>(), ViewHolderContract {
 
-    override val cipherTag = "M6w9BNOqZ5ASke7vcQT6fQ=="
+    override val screenKey = "M6w9BNOqZ5ASke7vcQT6fQ=="
 
     override val layoutId = R.layout.paewmiy_nekgxhpf_zeswcfyk_oyfmh
 
-    override val viewModel: SyncJob by viewModels()
+    val viewModel: SyncJob by viewModels()
 
     override val isDialogHost = true
 
-    override lateinit var rootView: View
+    lateinit var contentView: View
 
     //region 生命周期回调
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +44,7 @@ class ResultDialogFragment : BaseVmFragment<SyncJob>(), ViewHolderContract {
         // A missing argument or a serialized null leaves the result null. A malformed string
         // throws from decodeFromString.
         arguments?.getString("EXTRA_NOTIFY_RESULT_KEY")?.let { resultStr ->
-            AppServices.services().serialFormat().decodeFromString(
+            AppServices.jsonProvider().json().decodeFromString(
                 SyncTarget.serializer().nullable,
                 resultStr
             )?.let {
@@ -60,7 +59,7 @@ class ResultDialogFragment : BaseVmFragment<SyncJob>(), ViewHolderContract {
         // Reuses the shared manager, creating and storing one only when none exists yet.
         val pushManager = PushNotificationManager.instance
             ?: synchronized(PushNotificationManager::class.java) {
-                PushNotificationManager(0).also { PushNotificationManager.instance = it }
+                PushNotificationManager().also { PushNotificationManager.instance = it }
             }
         pushManager.removeMessages(notifyResultMessageId)
         viewModel.syncStore = notifyResult
@@ -75,7 +74,7 @@ class ResultDialogFragment : BaseVmFragment<SyncJob>(), ViewHolderContract {
         )
     }
 
-    override fun render(value: UiEvent) {
+    override fun renderState(value: UiEvent) {
         when (value) {
             is OpenUrl -> {
                 val (_, url) = value
@@ -89,32 +88,33 @@ class ResultDialogFragment : BaseVmFragment<SyncJob>(), ViewHolderContract {
                     requireActivity().startActivity(intent)
                 } catch (ex: Exception) {
                 }
-                CursorUtil.helper(this).close()
+                findNavController().popBackStack()
             }
 
-            else -> super.render(value)
+            else -> super.renderState(value)
         }
     }
 
     override fun showMessageDialog(message: String) {
-        val title = AppStrings.current().title.text
-        val confirmButtonTitle = AppStrings.current().confirmLabel.text
+        val title = currentTexts().errorTitle.text
+        val confirmButtonTitle = currentTexts().confirmButton.text
         val dialogInfo = DialogInfo(false, title, message, null, confirmButtonTitle)
         val args = Bundle()
-        args.putParcelable(DetailFragment.ARG_DIALOG_INFO, dialogInfo)
+        args.putParcelable(DetailFragment.TAG, dialogInfo)
         args.putBoolean("ARG_REPLACE_CAN_EXITED", false)
         val detailFragment = DetailFragment()
-        detailFragment.extra = null
-        detailFragment.dialogStyle = DialogStyle.STANDARD
+        detailFragment.onDismiss = null
         detailFragment.arguments = args
         // The dialog's outcome is sent back to this fragment with code 1.
-        detailFragment.extResultCallback = DialogResultCallback(this, 1)
+        detailFragment.onConfirm = DialogResultCallback(this, 1)
         showDialog("", detailFragment)
     }
 
-    override fun bindingRoot(): View {
-        return rootView
+    override fun getRootView(): View {
+        return contentView
     }
+
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(
         layoutInflater: LayoutInflater,
@@ -127,9 +127,9 @@ class ResultDialogFragment : BaseVmFragment<SyncJob>(), ViewHolderContract {
             val quotient = 4L % divisor
         } catch (e: Exception) {
         }
-        // Must be set before bindingRoot runs, because reading an uninitialized lateinit property
+        // Must be set before getRootView runs, because reading an uninitialized lateinit property
         // throws.
-        rootView = inflate(layoutInflater, container)
+        contentView = layoutInflater.inflate(layoutId, container, false)
         // The fragment acts as its own ViewHolderContract.
         return this
     }

@@ -46,7 +46,7 @@ import ui.text.TextDrawable
 
 class StateFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract {
 
-    override lateinit var rootView: View
+    lateinit var contentView: View
 
     private val viewModelLazy: ViewModelLazy<SyncWorker>
 
@@ -65,8 +65,8 @@ class StateFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract {
         )
     }
 
-    override val trackingKey: String get() = "TZqIh0DpoEleoIA3gEnrGzWxgni5O8LbCBySM7sk7og="
-    override val layoutRes: Int get() = R.layout.xcwaatna_rvaiiwrh_wdgfiek_rvmwse_mfqbwkb
+    override val screenKey: String get() = "TZqIh0DpoEleoIA3gEnrGzWxgni5O8LbCBySM7sk7og="
+    override val layoutId: Int get() = R.layout.xcwaatna_rvaiiwrh_wdgfiek_rvmwse_mfqbwkb
 
     /**
      * Starts on the intro step: body shown, spacer and input hidden. This mirrors the SecondSpec
@@ -134,13 +134,13 @@ class StateFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract {
     }
 
     /**
-     * rootView is lateinit and is set only in createBinding; calling this before that throws.
+     * contentView is lateinit and is set only in createBinding; calling this before that throws.
      */
-    override fun rootLayout(): View = rootView
+    override fun getRootView(): View = contentView
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewHolderContract {
         val view = ComposeUtils.createComposeView(this, inflater, container)
-        rootView = view
+        contentView = view
         // The fragment itself acts as the binding, with views found through ComposeUtils.
         return this@StateFragment
     }

@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import app.bootstrap2.AppInitializer
 import com.google.android.material.appbar.MaterialToolbar
 import com.dorsanix.sivq.R
 import com.dorsanix.sivq.ui.BaseConstraintView
@@ -46,7 +48,7 @@ class ToolbarTitleView(
      */
     private val titleView by lazy {
         TextView(context).apply {
-            setTextColor(colorSchemeProvider.getColorValue(R.color.srhtvpwt_ptfgshdpjowc_cyoriak_bmfelmungiy_kirbwnt))
+            setTextColor((getColorScheme() as AppInitializer).getColorValue(R.color.srhtvpwt_ptfgshdpjowc_cyoriak_bmfelmungiy_kirbwnt))
             layoutParams =
                 Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             ellipsize = TextUtils.TruncateAt.END
@@ -134,13 +136,25 @@ class ToolbarTitleView(
         }
         // The tint is applied after the fallback so that supplied and default icons get the same
         // color.
-        item.icon?.setTint(colorSchemeProvider.getColorValue(R.color.srhtvpwt_ptfgshdpjowc_cyoriak_bmfelmungiy_kirbwnt))
+        item.icon?.setTint((getColorScheme() as AppInitializer).getColorValue(R.color.srhtvpwt_ptfgshdpjowc_cyoriak_bmfelmungiy_kirbwnt))
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
     }
 
     fun clearBackground() {
         toolbar.background = null
     }
+
+    private fun setupToolbar(toolbar: MaterialToolbar, enabled: Boolean, callback: (Any?) -> Unit) {
+        toolbar.setNavigationOnClickListener { if (enabled) callback(it) }
+    }
+
+    private fun setupToolbarBack(toolbar: MaterialToolbar, enabled: Boolean, callback: (Any?) -> Unit) {
+        toolbar.setOnMenuItemClickListener { if (enabled) callback(it); enabled }
+    }
+
+    // An invisible icon of the action icon's size, to balance a centered title.
+    private fun spacerDrawable(): Drawable? =
+        ContextCompat.getDrawable(context, R.drawable.djaqrrwvtfap_ejfuugwunbcukzhdbulbfuacnh)?.mutate()?.apply { alpha = 0 }
 
     companion object {
         @JvmField

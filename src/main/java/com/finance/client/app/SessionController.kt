@@ -3,22 +3,21 @@ package com.finance.client.app
 import app.session2.AccountSyncService
 import appstate.AppState
 import appstate.ReadyState
-import app.flow8.DispatcherHolder
-import flows.mutableSharedFlow
+import app.recommend.RecommendRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.storage3.LanguageResolver
-import options.OptionBindingCheck
 import app.splash.StatusViewModel
 
 class SessionController(
     val store: AccountSyncService,
     val repository: LanguageResolver,
-    val logger: OptionBindingCheck
+    val logger: RecommendRepository
 ) : StatusViewModel() {
-    val mutableState: DispatcherHolder<Unit> = mutableSharedFlow()
+    val mutableState: MutableSharedFlow<Unit> = MutableSharedFlow()
     /**
      * Same instance as mutableState, not a read-only copy.
      */
-    val state: DispatcherHolder<Unit> = mutableState
+    val state: MutableSharedFlow<Unit> = mutableState
 
     /**
      * Always returns ReadyState, whatever the account or language state.

@@ -56,9 +56,8 @@ class ListFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract,
 
     }
 
-    override fun getEncodedValue(): String {
-        return "5X/kXtyuWSChhsvSXZTp7MeT/EMZjvuj51MuskoJISA="
-    }
+    override val screenKey: String
+        get() = "5X/kXtyuWSChhsvSXZTp7MeT/EMZjvuj51MuskoJISA="
 
     override fun createViewModel(): BaseViewModel {
         return viewModel
@@ -123,7 +122,6 @@ class ListFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract,
 
     override val layoutId: Int
         get() = R.layout.fragment_item_list
-    override
     val contentView
         get() = getRootView()
     override fun getRootView(): View {

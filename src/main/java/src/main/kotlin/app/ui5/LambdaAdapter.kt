@@ -11,23 +11,22 @@ import app.detail.ImageItemAdapter
 import app.config4.SelectableAdapter
 import app.media.ItemListHolder
 import app.payment.WalletBase
-import app.fragment2.DetailFragment
+import app.ui.detail.DetailFragment
 import app.core3.SyncListener
 import app.data.SyncEvent
 import app.cache.ui.ActionBus
 import app.nav.NavDestination
 import app.view.findView
 import app.feature.web.fragment.TabbedFragment
-import io.ktor.utils.io.o_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kx.LambdaBase
 import app.config.ConfigItem
 import app.event.ActionEvent
 
 /**
  * kind decides how p1 and target are cast, so a mismatched pairing throws ClassCastException.
  */
-class LambdaAdapter(private val kind: Int, private val target: Any) : LambdaBase<Unit>(1), Function1<Any?, Unit> {
+class LambdaAdapter(private val kind: Int, private val target: Any) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
@@ -54,7 +53,7 @@ class LambdaAdapter(private val kind: Int, private val target: Any) : LambdaBase
             }
             5 -> {
                 p1 as View
-                ((target as TabbedFragment).vm.value as SyncListener).handle(SyncEvent())
+                ((target as TabbedFragment).vm.value as SyncListener).sendIntent(SyncEvent())
             }
             3, 6 -> {
                 // Kinds 3 and 6 get a position; out-of-range positions are ignored instead of
@@ -63,14 +62,14 @@ class LambdaAdapter(private val kind: Int, private val target: Any) : LambdaBase
                 when (kind) {
                     3 -> {
                         val adapter = target as ImageItemAdapter
-                        if (pos >= 0 && pos < adapter.itemList.items.size) {
-                            adapter.onItemSelected(adapter.itemList.items[pos])
+                        if (pos >= 0 && pos < adapter.currentList.size) {
+                            adapter.onItemClick(adapter.currentList[pos])
                         }
                     }
                     else -> {
                         val adapter = target as SelectableAdapter
-                        if (pos >= 0 && pos < adapter.itemList.items.size) {
-                            adapter.onItemSelected(adapter.itemList.items[pos])
+                        if (pos >= 0 && pos < adapter.currentList.size) {
+                            adapter.onItemClick(adapter.currentList[pos])
                         }
                     }
                 }
@@ -79,7 +78,7 @@ class LambdaAdapter(private val kind: Int, private val target: Any) : LambdaBase
                 val e = p1 as ActionEvent
                 val vm = target as PageViewModel
                 // Resolution runs in a coroutine, so invoke may return before the state changes.
-                o_2.B1(vm).launch { vm.resolveState(e) }
+                vm.viewModelScope.launch { vm.resolveState(e) }
             }
         }
     }

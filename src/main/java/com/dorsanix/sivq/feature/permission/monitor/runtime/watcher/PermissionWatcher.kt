@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle3.SyncContinuation
+import app.lifecycle3.syncContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,6 +17,8 @@ class PermissionWatcher(private val appContext: Context) : LifecycleListener, Li
     private val scope by lazy { CoroutineScope(Dispatchers.IO) }
 
     private var grantedPermissions = emptySet<String>()
+
+    var dismissedPermissions = emptySet<String>()
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // checkSelfPermission needs API 23, so older devices are ignored.
@@ -50,7 +52,7 @@ class PermissionWatcher(private val appContext: Context) : LifecycleListener, Li
                 // empty set, so it never triggers.
                 if ((hasNewlyGrantedPermissions.not() || noPermissionsRevoked.not()) && revokedPermissionsCount > 0) {
                     scope.launch {
-                        SyncContinuation.collector.collect(null)
+                        syncContinuation()
                     }
                 }
 

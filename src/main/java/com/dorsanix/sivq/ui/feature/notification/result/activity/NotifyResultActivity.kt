@@ -2,6 +2,8 @@ package com.dorsanix.sivq.ui.feature.notification.result.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import androidx.activity.viewModels
 import actions.ResultAction
@@ -10,12 +12,10 @@ import app.bootstrap2.AppInitializer
 import app.cache.ui.ActionBus
 import app.cache.ui.SyncTarget
 import com.dorsanix.sivq.R
-import compose.ComposeUtils
-import core.AppServices
-import coroutines.Coroutines
+import services.AppServices
 import dialog.ViewAttachListener
 import app.report.dialog.WhenStartedBlock
-import events.EventKeys
+import app.event.EventKeys
 import app.home.ActionsStartLauncher
 import app.home.LifecycleCollectJob
 import app.home.StateStartLauncher
@@ -31,9 +31,11 @@ import app.link.Tag
 import app.main.BaseActivity
 import media.RequestProvider
 import mode.SdkMode
-import navigation.NavController
-import navigation.NavDestination
-import navigation.OnDestinationChangedListener
+import androidx.navigation.NavController
+import androidx.navigation.NavController.OnDestinationChangedListener
+import androidx.navigation.NavDestination
+import app.tracking.trackScreenTime
+import kotlinx.coroutines.launch
 import app.feature.web.fragment.PushNotificationManager
 import observer.EventObserver
 import provider.BaseProvider
@@ -79,7 +81,7 @@ open class NotifyResultActivity :
             val args = Bundle()
             args.putString(
                 "EXTRA_NOTIFY_RESULT_KEY",
-                AppServices.serialization().json()
+                AppServices.jsonProvider().json()
                     .encodeToString(SyncTarget.serializer(), notificationResultNewProvider)
             )
             args.putInt(
@@ -87,19 +89,17 @@ open class NotifyResultActivity :
                 notificationResultNewProvider.messageId
             )
 
-            ComposeUtils.navigate(
-                navController,
+            navController.navigate(
                 R.id.maaolj_ldrmxwm_mbcvyoodzys_dmbsekftb_cfpvrmmba,
-                true,
                 args
             )
         }
 
-        Coroutines.launch(io.ktor.utils.io.o_2.h1(this), null, 0, WhenStartedBlock(this, this, null), 3)
-        Coroutines.launch(io.ktor.utils.io.o_2.h1(this), null, 0, ActionsStartLauncher(this, null), 3)
+        lifecycleScope.launch(block = WhenStartedBlock(this, this))
+        lifecycleScope.launch(block = ActionsStartLauncher(this))
         navController.addOnDestinationChangedListener(this)
-        Coroutines.launch(io.ktor.utils.io.o_2.h1(this), null, 0, StateStartLauncher(this, null), 3)
-        Coroutines.launch(io.ktor.utils.io.o_2.h1(this), null, 0, LifecycleCollectJob(this, null), 3)
+        lifecycleScope.launch(block = StateStartLauncher(this))
+        lifecycleScope.launch(block = LifecycleCollectJob(this))
     }
 
     final override fun onDestroy() {
@@ -108,12 +108,12 @@ open class NotifyResultActivity :
         // always has an instance.
         val manager = PushNotificationManager.instance
             ?: synchronized(PushNotificationManager::class.java) {
-                PushNotificationManager(0).also { PushNotificationManager.instance = it }
+                PushNotificationManager().also { PushNotificationManager.instance = it }
             }
         manager.removeActivityState(this)
     }
 
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super<BaseActivity>.onNewIntent(intent)
         // Intents without a valid notify result are ignored: a missing extra, a non-VIEW action,
         // or an unknown first path segment.
@@ -121,9 +121,9 @@ open class NotifyResultActivity :
         // Gỡ bỏ notification đã được mở
         val manager = PushNotificationManager.instance
             ?: synchronized(PushNotificationManager::class.java) {
-                PushNotificationManager(0).also { PushNotificationManager.instance = it }
+                PushNotificationManager().also { PushNotificationManager.instance = it }
             }
-        PushNotificationManager.cancelNotification(manager, notify.messageId)
+        PushNotificationManager.cancel(manager, notify.messageId)
 
         // Comment, Reply, Note and Tag become navigation actions. LabeledUrl opens its target
         // directly, and Link does nothing, so neither navigates.
@@ -133,19 +133,19 @@ open class NotifyResultActivity :
             is Note -> ResultAction(5)
             is Tag -> ResultAction(0)
             is LabeledUrl -> {
-                openTarget(notify.subject, notify.attached.value)
+                openTarget(notify.title, notify.link.url)
                 return
             }
             is Link -> return
         }
 
-        ActionBus.executeNavigate(HomeMode)
+        ActionBus.post(HomeMode)
     }
 
-    final override fun onDestinationChanged(controller: NavController, destination: NavDestination) {
+    final override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The request is cleared before the new destination is reported.
         applyRequest(null)
-        io.ktor.utils.io.o_2.i2(this, pendingToken, pendingId, destination.route, ComposeLambda(12, this))
+        trackScreenTime(this, pendingToken, pendingId, destination.route, ComposeLambda(12, this))
     }
 
     /**
@@ -156,21 +156,21 @@ open class NotifyResultActivity :
     final override fun layoutId(): Int = R.layout.tlqvvozx_ngglji_pfkpw_vnmdryib
 
     final override fun bindEvents(keys: EventKeys, view: View) {
-        io.ktor.utils.io.o_2.V1(this, keys, view)
+        super.bindEvents(keys, view)
     }
 
     final override fun observe(vararg observers: EventObserver) {
-        io.ktor.utils.io.o_2.N1(observers)
+        super.observe(*observers)
     }
 
-    final override fun eventKeys(): EventKeys = io.ktor.utils.io.o_2.M1(this)
+    final override fun eventKeys(): EventKeys = super.eventKeys()
 
     /**
      * Looked up on every access, and the cast throws if the view with this id is not a
      * BottomNavView.
      */
     val bottomNavigation: BottomNavView
-        get() = ComposeUtils.requireView(
+        get() = ActivityCompat.requireViewById<View>(
             this,
             R.id.nel_msdyy_kabtqt_vfmp_vmd
         ) as BottomNavView
@@ -179,27 +179,27 @@ open class NotifyResultActivity :
      * Read from the environment on every access, not cached.
      */
     final override val resolvedText: String?
-        get() = AppServices.env().getMode(
+        get() = AppServices.cipher().decrypt(
             "sXqe9j+gElRLohQcW/6iNrQXNm+5obziTuqAkLL7gM0="
         )
 
     final override val extraParams: Map<String, Any>
-        get() = io.ktor.utils.io.o_2.z1()
+        get() = super.extraParams
 
     override fun attachView(view: View) {
-        io.ktor.utils.io.o_2.C1(this, view)
+        super.attachView(view)
     }
 
     override fun detachView(view: View) {
-        io.ktor.utils.io.o_2.Z1(this, view)
+        super.detachView(view)
     }
 
     override fun showView(view: View) {
-        io.ktor.utils.io.o_2.m2(this, view)
+        super.showView(view)
     }
 
     override fun hideView(view: View) {
-        io.ktor.utils.io.o_2.n2(this, view)
+        super.hideView(view)
     }
 
     companion object {
@@ -218,7 +218,7 @@ open class NotifyResultActivity :
             val notificationResultPinned = intent.getStringExtra(
                 "EXTRA_NOTIFY_RESULT_KEY"
             )?.let {
-                AppServices.serialization().json()
+                AppServices.jsonProvider().json()
                     .decodeFromString(
                         SyncTarget.serializer(),
                         it,

@@ -7,8 +7,7 @@ import android.widget.Button
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.dorsanix.app.R
 import com.dorsanix.sivq.ui.BaseConstraintView
-import events.EventKeys
-import io.ktor.utils.io.o_2
+import m40.EventKeys
 import app.image.FieldRule
 
 class LoadingButton(context: Context, attrs: AttributeSet) : BaseConstraintView(context, attrs) {
@@ -60,7 +59,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : BaseConstraintView(
     }
 
     fun bindEvent(event: EventKeys, callback: (Unit) -> Unit) {
-        o_2.O1(this, button, event, true, callback)
+        bindAction(button, event, true, callback)
     }
 
     override fun setEnabled(enabled: Boolean) {

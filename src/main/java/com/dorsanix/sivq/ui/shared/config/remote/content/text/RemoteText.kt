@@ -12,7 +12,8 @@ data class RemoteText(
     val fallbackKey: String = "",
 ) : java.io.Serializable {
 
-    fun getText(): String {
+    val text: String
+        get() {
         // Decrypt key to get lookup key from language map
         val langKey = try { SdkFacade.requireSdk().decryptString(key) } catch (e: Exception) { null }
         var text = LocaleRepository.languageMap[langKey]

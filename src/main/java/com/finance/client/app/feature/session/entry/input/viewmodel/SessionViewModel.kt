@@ -1,30 +1,30 @@
 package com.finance.client.app.feature.session.entry.input.viewmodel
 
-import coroutines.launch
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import entry.EntryUiState
-import io.ktor.utils.io.o_2
-import options.OptionBindingCheck
+import app.recommend.RecommendRepository
 import app.splash.StatusViewModel
 import screen.EntryScreenState
-import app.database.CertificateChain
-import state.StateHolder
 import app.services.TextFieldReader
-import validation.ValidationScheduler
+import app.network6.NameResolver
 
 class SessionViewModel(
-    val source: OptionBindingCheck,
-    val store: ValidationScheduler,
+    val source: RecommendRepository,
+    val store: NameResolver,
     val mapper: TextFieldReader
 ) : StatusViewModel() {
 
     /**
      * Starts with empty text and no suggestions until a change maps to a list.
      */
-    val uiState: StateHolder<EntryScreenState> =
-        CertificateChain.mutableStateOf(EntryScreenState(EntryUiState("", emptyList())))
+    val uiState: MutableState<EntryScreenState> =
+        mutableStateOf(EntryScreenState(EntryUiState("", emptyList())))
 
     fun startCollecting() {
-        o_2.B1(this).launch {
+        viewModelScope.launch {
             source.observeChanges(false).collect {
                 // A null mapping keeps the previous state; otherwise the text is cleared.
                 mapper.PatchItem(it)?.let { items ->

@@ -36,7 +36,7 @@ class SelectorFragment : BaseVmFragment<ItemListViewModel>(), ScreenContract {
     override fun createViewModel() =
         viewModel
 
-    override lateinit var rootView: View
+    lateinit var contentView: View
     private val viewModel: ItemListViewModel by viewModels(ownerProducer = OwnerProducer(20, this))
 
     /**
@@ -111,7 +111,7 @@ class SelectorFragment : BaseVmFragment<ItemListViewModel>(), ScreenContract {
         val view = ComposeUtils.inflateRoot(this, inflater, container)
         // Assigned straight after inflation, before the lookups below; contentView reads this
         // lateinit field and would throw if read earlier.
-        rootView = view
+        contentView = view
         (ComposeUtils.findView(this, R.id.uqafo_aarki_rrlf_cjmyo) as ToolbarTitleView).setTitle(AppStrings.current().screenTitle.text)
         (ComposeUtils.findView(this, R.id.uqafo_aarki_rrlf_cjmyo) as ToolbarTitleView).showBackIcon()
         itemSelector.setHint(AppStrings.current().selectorHint.text)
@@ -133,11 +133,10 @@ class SelectorFragment : BaseVmFragment<ItemListViewModel>(), ScreenContract {
         return this
     }
 
-    override val contentView: View
-        get() = rootView
+    override fun getRootView(): View = contentView
 
     override val layoutId: Int
         get() = R.layout.ccfotg_mgttwprd_icioivc_cctcx_fescaw
-    override val encodedValue: String
+    override val screenKey: String
         get() = "WLMexLIK0HE1aj40J4dK+A=="
 }

@@ -7,9 +7,9 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.dorsanix.app.R
 import com.dorsanix.sivq.ui.BaseConstraintView
-import event.EventKeys
-import resources.getDrawableCompat
-import theme.ThemeColors
+import androidx.core.content.ContextCompat
+import app.bootstrap2.AppInitializer
+import app.event.EventKeys
 
 /**
  * 并排两个 MaterialButton 的容器。
@@ -54,10 +54,10 @@ class DualActionButtonView(context: Context, attrs: AttributeSet) :
    * The child view is looked up again on every access; it is not cached.
    */
   private val primaryButton: MaterialButton
-    get() = findChildView(R.id.yzeot_uyml_yji_trbdg_bfjob_cxnxb) as MaterialButton
+    get() = findView(R.id.yzeot_uyml_yji_trbdg_bfjob_cxnxb) as MaterialButton
 
   private val secondaryButton: MaterialButton
-    get() = findChildView(R.id.jxok_vbu_mqj_acski) as MaterialButton
+    get() = findView(R.id.jxok_vbu_mqj_acski) as MaterialButton
 
   var primaryText: CharSequence
     get() = primaryButton.text
@@ -89,28 +89,28 @@ class DualActionButtonView(context: Context, attrs: AttributeSet) :
 
   /** 为第一个按钮绑定事件与回调。 */
   fun setPrimaryAction(event: EventKeys, callback: (Int) -> Unit) {
-    setButtonLongClickListener(primaryButton, event, true, callback)
+    setClickHandler(primaryButton, { callback(it.id) }, true)
   }
 
   /** 与 [setPrimaryAction] 对称，绑定到第二个按钮。 */
   fun setSecondaryAction(event: EventKeys, callback: (Int) -> Unit) {
-    setButtonLongClickListener(secondaryButton, event, true, callback)
+    setClickHandler(secondaryButton, { callback(it.id) }, true)
   }
 
   fun applyHighlightStyle(highlightFrozenRestore:Boolean) {
     if (highlightFrozenRestore) {
       // The primary button's text and stroke share one color, so its outline matches its label.
-      primaryButton.setTextColor((colorScheme as ThemeColors).getColorValue( R.color.wgcckco_raxkfkpv_adktp_eaonhhhrlrf_kdkhhvxor))
-      primaryButton.background = colorScheme.getDrawableCompat(
-          R.drawable.gmehozonp_whqwsj_flksmqmvhwkvxmpjybu
+      primaryButton.setTextColor((getColorScheme() as AppInitializer).getColorValue( R.color.wgcckco_raxkfkpv_adktp_eaonhhhrlrf_kdkhhvxor))
+      primaryButton.background = ContextCompat.getDrawable(
+          context, R.drawable.gmehozonp_whqwsj_flksmqmvhwkvxmpjybu
       )
       // Clearing the tint keeps MaterialButton from recoloring the custom background drawable.
       primaryButton.backgroundTintList = null
-      primaryButton.strokeColor = ColorStateList.valueOf((colorScheme as ThemeColors).getColorValue( R.color.wgcckco_raxkfkpv_adktp_eaonhhhrlrf_kdkhhvxor))
+      primaryButton.strokeColor = ColorStateList.valueOf((getColorScheme() as AppInitializer).getColorValue( R.color.wgcckco_raxkfkpv_adktp_eaonhhhrlrf_kdkhhvxor))
 
-      secondaryButton.setTextColor((colorScheme as ThemeColors).getColorValue( R.color.wzhkmpisp_cqmubmeyoxa_pjvrhwipklay_khvzmwzfai_pholx))
-      secondaryButton.background = colorScheme.getDrawableCompat(
-          R.drawable.aefbaoxacdlrqwnlngfknfwqzjtxdve
+      secondaryButton.setTextColor((getColorScheme() as AppInitializer).getColorValue( R.color.wzhkmpisp_cqmubmeyoxa_pjvrhwipklay_khvzmwzfai_pholx))
+      secondaryButton.background = ContextCompat.getDrawable(
+          context, R.drawable.aefbaoxacdlrqwnlngfknfwqzjtxdve
       )
       secondaryButton.backgroundTintList = null
       // A fully transparent stroke means the secondary button shows no outline while keeping its

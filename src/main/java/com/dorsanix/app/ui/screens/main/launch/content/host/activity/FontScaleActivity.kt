@@ -1,29 +1,34 @@
 package com.dorsanix.app.ui.screens.main.launch.content.host.activity
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 
 import app.dialog2.AlertDialogArgs
-import async.Coroutines
 import app.hilt.HiltBaseActivity
 import app.bootstrap2.AppInitializer
-import app.collections2.CollectionUtils2
 import dialog.AppAlertDialog
 import app.options2.Options
 import services.AppServices
-import app.ui2.ComposeContentInstaller
 
 import com.dorsanix.app.feature.content.detail.screen.presentation.viewmodel.ContentViewModel
-
-import io.ktor.utils.io.o_2
+import com.dorsanix.sivq.R
 
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class FontScaleActivity : HiltBaseActivity() {
 
@@ -55,18 +60,20 @@ class FontScaleActivity : HiltBaseActivity() {
         // With no AppInitializer instance the screen stays blank and no ViewModel is created or
         // initialized.
         if (AppInitializer.instance == null) {
-            ComposeContentInstaller.setContent(this) { }
+            setContent { }
         } else {
             val viewModel: ContentViewModel by viewModels()
-            ComposeContentInstaller.setContent(this) {
+            setContent {
                 val options by viewModel.state.collectAsState()
+                Image(painterResource(R.drawable.zitxaasacbhcigmzsabnj), null, Modifier.fillMaxSize())
                 ScheduledEvent(options, viewModel)
                 showAnnouncement(options, viewModel)
+                UpdatePrompt(options)
             }
 
             // Waits for the activity to be resumed, then initializes the ViewModel
             val contentViewModel = viewModel
-            Coroutines.launch(o_2.h1(this)) {
+            lifecycleScope.launch {
                 // initialize runs only while the activity is in the resumed state, not earlier in
                 // onCreate.
                 lifecycle.withResumed {
@@ -99,7 +106,7 @@ private fun FontScaleActivity.ScheduledEvent(options: Options, viewModel: Conten
 @Composable
 private fun FontScaleActivity.showAnnouncement(options: Options, viewModel: ContentViewModel) {
     // Only the first entry of options.results is shown as a dialog.
-    val announcement = CollectionUtils2.firstOrNull(options.results)
+    val announcement = options.results.firstOrNull()
     if (announcement != null) {
         AppAlertDialog(
             AlertDialogArgs(
@@ -115,6 +122,25 @@ private fun FontScaleActivity.showAnnouncement(options: Options, viewModel: Cont
                 viewModel.onMessageDismissed(announcement)
                 if (!announcement.dismissible) finish()
             }
+        )
+    }
+}
+
+@Composable
+private fun FontScaleActivity.UpdatePrompt(options: Options) {
+    // A newer release is offered with its version; confirming opens its download page.
+    val update = options.active
+    if (update != null) {
+        AppAlertDialog(
+            AlertDialogArgs(
+                AppServices.strings().announcementTitle.text,
+                update.profile.name,
+                false,
+                AppServices.strings().confirmLabel.text
+            ),
+            { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.url))) },
+            // The prompt stays until the update is taken; backing out of it leaves the app.
+            { finish() }
         )
     }
 }

@@ -2,6 +2,7 @@ package com.dorsanix.client.sliderui.feature.purchase.flow.checkout.presentation
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.data2.ToggleResult
 import app.feed.BaseMessageProvider
 import app.feed.NullMessageProvider
 import app.feed.NullTitleProvider
@@ -11,8 +12,8 @@ import app.payment.PaymentRepository
 import app.phone.status.PhoneStatusState
 import app.pipeline.ResultCoroutine
 import app.product2.LoanProduct
-import app.result.Failure
-import app.result.Success
+import app.result.Outcome.Failure
+import app.result.Outcome.Success
 import app.splash.StatusViewModel
 import app.sync9.ImageUploader
 import kotlinx.coroutines.delay
@@ -26,11 +27,20 @@ class PurchaseViewModel(
     var products: PhoneStatusState? = null
         private set
 
-    val statusState = mutableStateOf<BaseMessageProvider>(NullMessageProvider)
+    val statusState = mutableStateOf<BaseMessageProvider>(NullMessageProvider.INSTANCE)
 
     val loadingState = mutableStateOf(false)
 
     val errorState = mutableStateOf(false)
+
+    val isRejected = mutableStateOf(false)
+
+    val unpaidResult = mutableStateOf<ToggleResult?>(null)
+
+    // The polled order reached a final status, so the screen stops showing progress.
+    fun onStatusChanged() {
+        loadingState.value = false
+    }
 
     suspend fun fetchProducts() {
         // Loads only once. A failed load leaves products null, so the next call tries again.
@@ -45,7 +55,7 @@ class PurchaseViewModel(
         val productsNonNull = products ?: return
         // Status 0 shows NullTitleProvider without calling the repository.
         if (productsNonNull.status == 0) {
-            statusState.value = NullTitleProvider
+            statusState.value = NullTitleProvider.INSTANCE
             return
         }
 

@@ -3,6 +3,7 @@ package com.dorsanix.sivq.feature.launch.ui.screen.host.entry.splash
 import android.content.Context
 import android.os.Bundle
 import android.util.Range
+import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsControllerCompat
@@ -14,11 +15,10 @@ import app.booking.BasePermissionFragment
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.messaging.g_2
 import com.dorsanix.sivq.R
-import app.settings.model.AppPreferences
 import app.capture.ServiceLocator
-import io.ktor.utils.io.o_2
+import androidx.viewbinding.ViewBindings
+import identity.IdentityStore
 import java.util.Locale
-import jobs.JobRegistry
 import app.core3.KeyboardVisibilityDetector
 import kotlinx.coroutines.launch
 import app.state3.MainViewModel
@@ -71,9 +71,9 @@ class SplashActivity : BasePermissionFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val preferences = AppPreferences.shared
-        // Throws NullPointerException before any view is created if coreComponent is still null.
-        ServiceLocator.instance.coreComponent!!
+        val preferences = IdentityStore.instance!!
+        // Creates the shared client before any view is created.
+        ServiceLocator.INSTANCE.client
 
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
             settingsHolder?.lightStatusBars ?: false
@@ -83,18 +83,18 @@ class SplashActivity : BasePermissionFragment() {
         // missingId is set before each lookup, so the exception below names whichever required
         // view came back null.
         var missingId = R.id.dubaq_mzdwmc_dyvm
-        val progressIndicator = o_2.U0(root, R.id.dubaq_mzdwmc_dyvm) as LinearProgressIndicator?
+        val progressIndicator = ViewBindings.findChildViewById<View>(root, R.id.dubaq_mzdwmc_dyvm) as LinearProgressIndicator?
         if (progressIndicator != null) {
             missingId = R.id.lwoa_ntjgz_ruxoqi
-            val fragmentContainer = o_2.U0(root, R.id.lwoa_ntjgz_ruxoqi) as FragmentContainerView?
+            val fragmentContainer = ViewBindings.findChildViewById<View>(root, R.id.lwoa_ntjgz_ruxoqi) as FragmentContainerView?
             if (fragmentContainer != null) {
                 binding = g_2(root as ConstraintLayout, progressIndicator, fragmentContainer, 2)
                 setContentView(binding.d())
-                ServiceLocator.instance
-                AppPreferences.editor().put(PrefKeys.STARTUP_FLAG, false)
+                ServiceLocator.INSTANCE
+                preferences.saveValue(PrefKeys.STARTUP_FLAG, false)
 
                 layoutChangeObserver = KeyboardVisibilityDetector(binding.d()).also { observer ->
-                    observer.callback = { newVisibilityState ->
+                    observer.listener = { newVisibilityState ->
 
                     }
                 }
@@ -115,15 +115,15 @@ class SplashActivity : BasePermissionFragment() {
         // Clears the callback and detaches the listener so the root view holds no reference to
         // this activity after destruction.
         layoutChangeObserver.run {
-            callback = null
+            listener = null
             rootView.removeOnLayoutChangeListener(this)
         }
         // The registry is marked inactive before the job is cancelled and the references are
         // dropped.
-        JobRegistry.isActive = false
-        JobRegistry.job?.cancel()
-        JobRegistry.job = null
-        JobRegistry.serviceHolder = null
+        ServiceLocator.started = false
+        ServiceLocator.job?.cancel()
+        ServiceLocator.job = null
+        ServiceLocator.serviceHolder = null
         super.onDestroy()
     }
 

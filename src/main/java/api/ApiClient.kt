@@ -1,0 +1,3 @@
+package api
+
+typealias ApiClient = app.api.ApiClient

@@ -1,0 +1,5 @@
+package app.analytics
+
+import app.events.EventSink
+
+class AnalyticsReporter : EventSink

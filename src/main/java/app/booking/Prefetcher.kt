@@ -1,0 +1,4 @@
+package app.booking
+
+/** Marker of the shared prefetch state. */
+interface Prefetcher

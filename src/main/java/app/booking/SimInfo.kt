@@ -1,0 +1,4 @@
+package app.booking
+
+/** Request body of ApiService; its fields come with the screens that send it. */
+class SimInfo

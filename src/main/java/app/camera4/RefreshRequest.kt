@@ -1,0 +1,5 @@
+package app.camera4
+
+import app.dialog3.BaseSpec
+
+class RefreshRequest : BaseSpec()

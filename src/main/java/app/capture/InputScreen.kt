@@ -1,0 +1,5 @@
+package app.capture
+
+interface InputScreen {
+    fun submit(value: String)
+}

@@ -1,0 +1,5 @@
+package app.config5
+
+enum class Destination {
+    TIER_DETAILS,
+}

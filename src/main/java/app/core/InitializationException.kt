@@ -1,0 +1,3 @@
+package app.core
+
+class InitializationException(message: String?) : IllegalStateException(message)

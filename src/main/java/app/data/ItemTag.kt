@@ -1,0 +1,4 @@
+package app.data
+
+/** What a TaggedItem is tagged with. */
+interface ItemTag

@@ -1,0 +1,3 @@
+package app.data2
+
+class CountedPayloadFour(count: Int) : CountedPayload("GxzvovjhwEsrexynfwOzbeberzv", count)

@@ -1,0 +1,3 @@
+package app.data2
+
+class CountedPayloadOne(count: Int) : CountedPayload("DeclewzaXcnbldhdWxvedlcmk", count)

@@ -1,0 +1,3 @@
+package app.data2
+
+class CountedPayloadTwo(count: Int) : CountedPayload("DlutgyjkfbDspbtvpmgPxdfsoanw", count)

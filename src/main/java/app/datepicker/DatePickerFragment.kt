@@ -1,0 +1,5 @@
+package app.datepicker
+
+import androidx.fragment.app.DialogFragment
+
+class DatePickerFragment : DialogFragment()

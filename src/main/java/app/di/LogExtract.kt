@@ -1,0 +1,5 @@
+package app.di
+
+object LogExtract {
+    val logMessage = LogMessageContinuation()
+}

@@ -1,0 +1,4 @@
+package app.events
+
+/** Where the prefetch state reports its events. */
+interface EventSink

@@ -1,0 +1,6 @@
+package app.jobs
+
+import app.concurrent.LinkedNode
+
+/** Head of a circular list of nodes. */
+class ListHead : LinkedNode()

@@ -1,0 +1,4 @@
+package app.mapping
+
+/** One code with its value. */
+data class ItemMapping(val code: String, val value: String)

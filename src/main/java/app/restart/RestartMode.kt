@@ -1,0 +1,5 @@
+package app.restart
+
+enum class RestartMode {
+    DEFAULT,
+}

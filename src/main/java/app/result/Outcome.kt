@@ -1,0 +1,13 @@
+package app.result
+
+/** Outcome of an SDK call: the data on success, the server's message on failure. */
+sealed class Outcome<out T> {
+    data class Success<out T>(val value: T) : Outcome<T>() {
+        val data: T get() = value
+    }
+
+    data class Failure(val message: String?) : Outcome<Nothing>()
+}
+
+typealias Success<T> = Outcome.Success<T>
+typealias Failure = Outcome.Failure

@@ -1,0 +1,4 @@
+package app.service
+
+/** Marker of the app's data-layer services. */
+interface CacheService

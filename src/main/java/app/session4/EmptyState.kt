@@ -1,0 +1,7 @@
+package app.session4
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+object EmptyState {
+    val defaultFlow = MutableSharedFlow<String?>()
+}

@@ -1,0 +1,4 @@
+package app.session4
+
+/** Request body of ApiService; its fields come with the screens that send it. */
+class FileListRequest

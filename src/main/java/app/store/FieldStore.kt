@@ -1,0 +1,4 @@
+package app.store
+
+/** Per-field store of a form field state. */
+class FieldStore

@@ -1,0 +1,5 @@
+package app.strings
+
+object TextChecks {
+    fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+}

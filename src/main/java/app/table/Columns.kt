@@ -1,0 +1,4 @@
+package app.table
+
+/** A table's columns. */
+class Columns

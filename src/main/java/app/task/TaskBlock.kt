@@ -1,0 +1,4 @@
+package app.task
+
+/** A block of work a holder keeps. */
+class TaskBlock

@@ -1,0 +1,5 @@
+package app.ui.progress.screen.steps.view.main
+
+interface ProgressFragment {
+    val viewModelLazy: Lazy<Any>
+}

@@ -1,0 +1,4 @@
+package app.widget
+
+/** Marks a holder of a view group's overlay. */
+interface OverlayAccess

@@ -1,0 +1,4 @@
+package bb
+
+/** Something that constructs objects. */
+interface Factory

@@ -1,0 +1,9 @@
+package callbacks
+
+interface MessageCallbacks {
+    val controller: Controller
+
+    interface Controller {
+        fun showMessage(message: String)
+    }
+}

@@ -1,0 +1,11 @@
+package callbacks
+
+interface WebviewCallbacks {
+    val controller: Controller
+
+    interface Controller {
+        fun close()
+        fun enable()
+        fun disable()
+    }
+}

@@ -1,0 +1,5 @@
+package client
+
+interface ClientConfig {
+    val expectSuccess: Boolean
+}

@@ -1,0 +1,5 @@
+package com.dorsanix.ui.entry
+
+interface EntryFragment {
+    val viewModelLazy: Lazy<Any>
+}

@@ -1,0 +1,4 @@
+package config
+
+/** Sync settings handed to AccountSyncService. */
+class SyncConfig

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * Module instance of the singleton component; its provider hands out the app's SdkFacade.
+ */
+public final class AppContextModule {
+}

@@ -1,0 +1,4 @@
+package data
+
+/** Marker of the app's repositories. */
+interface Repository

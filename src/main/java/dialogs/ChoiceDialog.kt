@@ -1,0 +1,7 @@
+package dialogs
+
+interface ChoiceDialog {
+    var selection: String?
+
+    fun dismissWith(allowStateLoss: Boolean, fromOnDismiss: Boolean)
+}

@@ -1,0 +1,5 @@
+package domain
+
+interface IdGenerator {
+    fun generate(): String
+}

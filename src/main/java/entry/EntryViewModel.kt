@@ -1,0 +1,7 @@
+package entry
+
+import events.ClickAction
+
+interface EntryViewModel {
+    fun send(action: ClickAction)
+}

@@ -1,0 +1,4 @@
+package eventmodel
+
+/** An event posted on the app-wide EventBus. */
+interface AppEvent

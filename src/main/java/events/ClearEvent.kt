@@ -1,0 +1,4 @@
+package events
+
+/** Clears what the screen shows. */
+class ClearEvent : UiEvent

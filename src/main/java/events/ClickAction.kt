@@ -1,0 +1,4 @@
+package events
+
+/** A click on a screen's main button. */
+class ClickAction

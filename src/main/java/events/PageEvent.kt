@@ -1,0 +1,4 @@
+package events
+
+/** Shows the page [pageId]. */
+data class PageEvent(val pageId: String) : UiEvent

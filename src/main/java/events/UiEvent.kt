@@ -1,0 +1,4 @@
+package events
+
+/** A state or one-off event a view model hands to its screen. */
+interface UiEvent

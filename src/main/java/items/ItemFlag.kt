@@ -1,0 +1,6 @@
+package items
+
+/** An item that can be marked selected. */
+interface ItemFlag {
+    var selected: Boolean
+}

@@ -1,0 +1,5 @@
+package items
+
+interface ItemRef {
+    val id: String
+}

@@ -1,0 +1,7 @@
+package itemstate
+
+import androidx.lifecycle.ViewModel
+
+abstract class ItemsViewModel : ViewModel() {
+    abstract suspend fun openItem(id: String)
+}

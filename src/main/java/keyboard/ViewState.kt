@@ -1,0 +1,7 @@
+package keyboard
+
+/** Soft keyboard visibility as KeyboardVisibilityDetector reports it. */
+enum class ViewState {
+    SHOWN,
+    HIDDEN
+}

@@ -1,0 +1,4 @@
+package kind
+
+/** How a push message's text is shown. */
+sealed interface MessageKind

@@ -1,0 +1,4 @@
+package kind
+
+/** The message text is shown as it is. */
+object SimpleKind : MessageKind

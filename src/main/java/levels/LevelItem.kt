@@ -1,0 +1,4 @@
+package levels
+
+/** An entry of the levels list. */
+interface LevelItem

@@ -1,0 +1,9 @@
+package levelscreen
+
+import analytics.AnalyticsEvent
+
+interface LevelsFragment {
+    val viewModelLazy: Lazy<Any>
+
+    fun logEvent(event: AnalyticsEvent)
+}

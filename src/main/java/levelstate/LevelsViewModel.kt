@@ -1,0 +1,8 @@
+package levelstate
+
+import androidx.lifecycle.ViewModel
+import levels.LevelItem
+
+abstract class LevelsViewModel : ViewModel() {
+    abstract suspend fun selectLevel(item: LevelItem)
+}

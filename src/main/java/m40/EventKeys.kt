@@ -1,0 +1,7 @@
+package m40
+
+/** Keys of the click events the views report. */
+enum class EventKeys {
+    VwhyhtnsjvZzcxkhqczktTshqrrcfllsyeAmohhzkadSdloebmfpzgva,
+    PemohggcpTcpdokibiiHcwcznvTcyqbdfkJfwbef
+}

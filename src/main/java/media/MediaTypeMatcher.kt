@@ -1,0 +1,7 @@
+package media
+
+import okhttp3.MediaType
+
+fun interface MediaTypeMatcher {
+    fun matches(contentType: MediaType): Boolean
+}

@@ -1,0 +1,5 @@
+package negotiation
+
+interface ConverterConfig {
+    val registrations: MutableList<RegisteredConverter>
+}

@@ -1,0 +1,6 @@
+package observer
+
+/** Told of the events a screen observes. */
+fun interface EventObserver {
+    fun onEvent(event: Any)
+}

@@ -1,0 +1,4 @@
+package plugins
+
+/** The response check every validator configuration gets. */
+class DefaultValidator

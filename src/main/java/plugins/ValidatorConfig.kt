@@ -1,0 +1,6 @@
+package plugins
+
+interface ValidatorConfig {
+    var expectSuccess: Boolean
+    val validators: MutableList<DefaultValidator>
+}

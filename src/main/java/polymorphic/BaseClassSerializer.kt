@@ -1,0 +1,8 @@
+package polymorphic
+
+import kotlin.reflect.KClass
+
+interface BaseClassSerializer {
+    val baseClass: KClass<*>
+    val annotations: List<Annotation>
+}

@@ -1,0 +1,7 @@
+package progress
+
+import events.ClickAction
+
+interface ProgressViewModel {
+    fun send(action: ClickAction)
+}

@@ -1,0 +1,3 @@
+package remote
+
+typealias ApiClient = app.api.ApiClient

@@ -1,0 +1,7 @@
+package runtime
+
+import util.KeyString
+
+object AppServices {
+    fun toKey(key: String): KeyString = KeyString(key)
+}

@@ -1,0 +1,3 @@
+package sdkerrors
+
+class ContextNotInitException(message: String) : IllegalStateException(message)

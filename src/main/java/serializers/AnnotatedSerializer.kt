@@ -1,0 +1,5 @@
+package serializers
+
+interface AnnotatedSerializer {
+    val annotations: List<Annotation>
+}

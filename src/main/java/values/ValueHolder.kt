@@ -1,0 +1,5 @@
+package values
+
+interface ValueHolder {
+    val value: Any?
+}

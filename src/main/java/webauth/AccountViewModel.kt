@@ -1,0 +1,7 @@
+package webauth
+
+import events.ClickAction
+
+interface AccountViewModel {
+    fun send(action: ClickAction)
+}

@@ -1,0 +1,3 @@
+package webevents
+
+object CloseEvent : WebviewEvent

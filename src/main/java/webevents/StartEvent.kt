@@ -1,0 +1,3 @@
+package webevents
+
+object StartEvent : WebviewEvent

@@ -1,0 +1,3 @@
+package webevents
+
+data class ToggleEvent(val enabled: Boolean) : WebviewEvent

@@ -1,0 +1,4 @@
+package webevents
+
+/** What a web page reports to its host. */
+sealed interface WebviewEvent

@@ -1,0 +1,4 @@
+package zoneformat
+
+/** The time zones the platform knows. */
+class ZoneRegistry
