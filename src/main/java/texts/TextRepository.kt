@@ -10,6 +10,10 @@ class TextRepository {
     val errorTitle = RemoteText()
     val confirmButton = RemoteText()
     val defaultErrorMessage = RemoteText()
+    val titleText = RemoteText()
+    val subtitleText = RemoteText()
+    val hintText = RemoteText()
+    val footerText = RemoteText()
 
     companion object {
         private val current = TextRepository()

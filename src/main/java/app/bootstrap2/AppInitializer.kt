@@ -47,6 +47,8 @@ import app.feature.web.fragment.PushNotificationManager
 import regions.Country
 import app.media.ConfigKeyResolver
 import results.ActivityResultDispatcher
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
 import sdkerrors.ContextNotInitException
 import services.AppServices
@@ -361,6 +363,14 @@ class AppInitializer(
         )
     }
     suspend fun checkStatus(balanceCents: Long): app.result.Outcome<Any?> = accountCall { it.checkStatus(balanceCents) }
+    // KYC calls of ImageUploader; photos go up as JPEG.
+    suspend fun uploadImage(type: String, bitmap: android.graphics.Bitmap): app.result.Outcome<Any?> = accountCall { it.uploadImage(type, jpeg(bitmap)) }
+    suspend fun denoise(bitmap: android.graphics.Bitmap): app.result.Outcome<Any?> = accountCall { it.denoise(jpeg(bitmap)) }
+    suspend fun submitItems(kycId: Int, items: List<Any>): app.result.Outcome<Any?> = accountCall { it.submitItems(kycId, items.map { i -> i.toString() }) }
+    suspend fun submitForm(pendingIds: List<Long>, phases: Map<String, String>, text: String): app.result.Outcome<Any?> =
+        accountCall { it.submitForm(pendingIds, phases, text) }
+    private fun jpeg(bitmap: android.graphics.Bitmap): okhttp3.RequestBody = java.io.ByteArrayOutputStream()
+        .also { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray().toRequestBody("image/jpeg".toMediaType())
     private fun kotlinx.serialization.json.JsonObject.flag(key: String) = this[key]?.jsonPrimitive?.booleanOrNull ?: false
     private fun kotlinx.serialization.json.JsonObject.text(key: String) = this[key]?.jsonPrimitive?.contentOrNull ?: ""
     private suspend fun <T> accountCall(call: suspend (app.network.ApiService) -> T): app.result.Outcome<T> =

@@ -4,46 +4,40 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.o2_2
-import api.ApiClient
 import app.bootstrap2.AppInitializer
-import app.collections2.ArrayUtils
+import app.cache.CacheService
 import app.compose.layout.AnimationRegistry
-import app.ipc2.IpcConstants
-import app.ui.HashUtils
-import app.util4.BundleWrapper
-import app.util4.WrappedBundle
-import cache.CacheService
-import component.AppComponent
-import coroutines.Continuation
-import dispatch.AppCoroutineContext
-import dispatch.DefaultDispatcher
-import http.ContentType
-import http.ContentTypeMatcher
-import http.ContentTypes
-import io.ktor.utils.io.o_2
-import my.AppServices
+import app.di.AppComponent
 import app.network2.RequestHandler
+import app.sync6.RemoteDataSource
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.net.InetAddress
 import java.net.UnknownHostException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import okhttp3.Dns
 
 class CompatHelper : CacheService,
     ContentTypeMatcher,
-    AppServices,
+    Dns,
     RequestHandler,
     AnimationRegistry,
-    BundleWrapper {
+    SuccessContinuation<Any?, Bundle?> {
 
-    private constructor()
+    constructor()
 
     /**
      * Any mode other than 1 is passed on as 0.
      */
     constructor(mode: Int) : this(
         AppComponent.instance.apiClient(),
-        DefaultDispatcher.background,
+        Dispatchers.IO,
         if (mode != 1) 0 else 1
     )
 
@@ -51,10 +45,10 @@ class CompatHelper : CacheService,
         context.applicationContext
     }
 
-    constructor(apiClient: ApiClient, scope: AppCoroutineContext, mode: Int)
+    constructor(apiClient: RemoteDataSource, scope: CoroutineContext, mode: Int)
 
-    override fun process(initializer: AppInitializer, continuation: Continuation<*>?): Any? {
-        return initializer.initialize(true, continuation)
+    override suspend fun process(initializer: AppInitializer): Any? {
+        return initializer.runQrOperation(true)
     }
 
     /**
@@ -62,11 +56,11 @@ class CompatHelper : CacheService,
      * first, so "application/vnd.api+json; charset=utf-8" is compared as
      * "application/vnd.api+json" and accepted.
      */
-    override fun isJsonContentType(contentType: ContentType): Boolean {
-        if (contentType.match(ContentTypes.json)) return true
+    override fun contains(contentType: ContentType): Boolean {
+        if (contentType.match(ContentType.Application.Json)) return true
         val base = if (contentType.parameters.isNotEmpty()) {
-            val value = contentType.type
-            val extras = contentType.subtype
+            val value = contentType.contentType
+            val extras = contentType.contentSubtype
             ContentType(value, extras)
         } else {
             contentType
@@ -79,22 +73,21 @@ class CompatHelper : CacheService,
      * A bundle holding the "google.messenger" key is replaced by null before wrapping. A null
      * value stays null.
      */
-    override fun wrapBundle(value: Any?): WrappedBundle {
+    override fun then(value: Any?): Task<Bundle?> {
         val bundle = value as Bundle?
         val containsMessenger = bundle?.containsKey("google.messenger") == true
-        val wrapped = IpcConstants.code
         val safeBundle = if (containsMessenger) null else bundle
-        return o_2.W0(safeBundle)
+        return Tasks.forResult(safeBundle)
     }
 
     // A NullPointerException from the lookup is reported as an unknown host.
-    fun lookupHost(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         return try {
             val all = InetAddress.getAllByName(hostname)
-            ArrayUtils.toList(all)
+            all.toList()
         } catch (e: NullPointerException) {
             // The NullPointerException is kept as the cause.
-            throw UnknownHostException(HashUtils.concat("Broken system behaviour for dns lookup of ", hostname)).apply {
+            throw UnknownHostException("Broken system behaviour for dns lookup of " + hostname).apply {
                 initCause(e)
             }
         }
@@ -111,37 +104,42 @@ class CompatHelper : CacheService,
         @JvmField
         val SECONDARY: CompatHelper = CompatHelper()
 
+        private var i0 = false
+        private var g0: Method? = null
+        private var h0: Field? = null
+        private var j0 = false
+
         // Forces the view to rebuild its display list through hidden View members, looked up once.
         @JvmStatic
         fun invalidateDisplayList(view: View) {
             // i0 is set before the lookup, so the lookup runs at most once, even when it throws.
             try {
-                if (!o2_2.i0) {
-                    o2_2.i0 = true
+                if (!i0) {
+                    i0 = true
                     if (Build.VERSION.SDK_INT < 28) {
                         // Below API 28 the members are read with plain reflection.
-                        o2_2.g0 = View::class.java.getDeclaredMethod("updateDisplayListIfDirty")
-                        o2_2.h0 = View::class.java.getDeclaredField("mRecreateDisplayList")
+                        g0 = View::class.java.getDeclaredMethod("updateDisplayListIfDirty")
+                        h0 = View::class.java.getDeclaredField("mRecreateDisplayList")
                     } else {
                         // From API 28 on, getDeclaredMethod and getDeclaredField are themselves
                         // called through reflection.
-                        o2_2.g0 = Class::class.java
-                            .getDeclaredMethod("getDeclaredMethod", String::class.java, Array<Class<*>>::class.java)
+                        g0 = Class::class.java
+                            .getDeclaredMethod("getDeclaredMethod", String::class.java, arrayOf<Class<*>>().javaClass)
                             .invoke(View::class.java, "updateDisplayListIfDirty", arrayOf<Class<*>>()) as Method
-                        o2_2.h0 = Class::class.java
+                        h0 = Class::class.java
                             .getDeclaredMethod("getDeclaredField", String::class.java)
                             .invoke(View::class.java, "mRecreateDisplayList") as Field
                     }
-                    o2_2.g0?.isAccessible = true
-                    o2_2.h0?.isAccessible = true
+                    g0?.isAccessible = true
+                    h0?.isAccessible = true
                 }
                 // The flag is set before the update method runs, so that call rebuilds the display
                 // list.
-                o2_2.h0?.setBoolean(view, true)
-                o2_2.g0?.invoke(view)
+                h0?.setBoolean(view, true)
+                g0?.invoke(view)
             } catch (e: Throwable) {
                 // Every failure is swallowed and recorded in j0.
-                o2_2.j0 = true
+                j0 = true
             }
         }
 

@@ -144,4 +144,8 @@ interface ApiService {
     @POST("clearCache") suspend fun clearCache(): JsonElement
     @GET("runQrOperation") suspend fun runQrOperation(@Query("refresh") refresh: Boolean): JsonObject
     @POST("checkStatus") suspend fun checkStatus(@Query("balanceCents") balanceCents: Long): JsonElement
+    @POST("uploadImage") suspend fun uploadImage(@Query("type") type: String, @Body image: okhttp3.RequestBody): JsonElement
+    @POST("denoise") suspend fun denoise(@Body image: okhttp3.RequestBody): JsonElement
+    @POST("submitItems") suspend fun submitItems(@Query("kycId") kycId: Int, @Query("item") items: List<String>): JsonElement
+    @POST("submitForm") suspend fun submitForm(@Query("pendingId") pendingIds: List<Long>, @Body phases: Map<String, String>, @Query("text") text: String): JsonElement
 }

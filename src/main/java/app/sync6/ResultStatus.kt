@@ -4,18 +4,15 @@ import app.config18.ActionPoint
 import android.view.View
 import android.webkit.WebSettings
 import app.cache.ui.ActionBus
-import app.core5.ResponseCheckCoroutine
-import com.google.firebase.messaging.y_2
+import app.core5.checkResponse
 import app.ui.detail.DetailFragment
-import errors.AppException
+import app.errors.AppException
 import app.home2.ErrorHandler
-import app.animation.LayoutState
 import app.config2.ListUtils
 import app.camera4.EmptyListener
 import app.nav.NavDestination
-import client.plugins.HandlerRegistry
-import plugins.ResponseInterceptor
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.defaultTransformers
 import app.contacts2.RecordEntry
@@ -128,10 +125,9 @@ class ResultStatus(@JvmField val index: Int) : kotlin.jvm.internal.Lambda<Any?>(
 
     fun onLogEvent(s: String) {
         when (index) {
-            // Indices 5 and 6 drop the text; from invoke only index 10 reaches the messaging call.
+            // Indices 5 and 6 drop the text; index 10's messaging call (y_2.b.e().d()) is left out.
             5, 6 -> {
             }
-            else -> y_2.b.e().d()
         }
     }
 
@@ -193,7 +189,6 @@ class ResultStatus(@JvmField val index: Int) : kotlin.jvm.internal.Lambda<Any?>(
             }
             23 -> (o as ActionPoint).action
             24 -> {
-                o as LayoutState
                 // Returns the same value whatever the state is.
                 Float.MAX_VALUE
             }
@@ -209,13 +204,9 @@ class ResultStatus(@JvmField val index: Int) : kotlin.jvm.internal.Lambda<Any?>(
                 Unit
             }
             28 -> {
-                val handlerRegistry = o as HandlerRegistry
-                val errorHandler = ErrorHandler(1, null)
-                // The error handler wraps responses, while the response check is registered on the
-                // request side.
-                handlerRegistry.responseInterceptors.add(ResponseInterceptor(errorHandler))
-                val responseCheck = ResponseCheckCoroutine(null)
-                handlerRegistry.requestInterceptors.add(responseCheck)
+                val validatorConfig = o as HttpCallValidator.Config
+                validatorConfig.handleResponseException(ErrorHandler(1, null))
+                validatorConfig.validateResponse(::checkResponse)
                 Unit
             }
             else -> {

@@ -5,14 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import androidx.lifecycle.e1_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Size
 import com.dorsanix.client.sliderui.core.platform.host.runtime.lifecycle.application.MainApplication
 import app.bootstrap2.AppInitializer
 import app.booking.KycConfig
-import app.bridge.Outcome
+import app.result.Outcome
 import app.cache.ui.UploadType
 import app.compat.CompatHelper
-import app.config4.KycConfig as ConfigKycConfig
 import app.config5.AppConfig
 import app.database.DatabaseTask
 import app.database.runInDatabase
@@ -24,22 +25,16 @@ import app.dialog2.BitmapSenderThree
 import app.dialog2.BitmapSenderTwo
 import app.filter.ItemFilter
 import app.form.FormFieldState
-import app.imagerequest.ImageRequestBuilder
-import app.imagerequest.ImageResult
 import app.items.ServiceState
-import app.kyc.KycPayload
+import app.feed.KycSession
 import app.media.PermissionChecker
 import app.network2.RequestHandler
 import app.payment.InputSource
 import app.phase.Phase
 import records.EntityRecordD
-import app.remote.RemoteKycConfig
-import app.services.AppServices
+import texts.TextRepository as AppServices
 import app.session4.CacheDao as SessionCacheDao
 import app.settings8.AppSettings
-import app.sizing.Dimension
-import app.sizing.FixedSizeResolver
-import app.sizing.Size2
 import app.status.UploadStatus
 import app.summary.VerificationSummary
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import items.AppItem
+import settings2.Settings2
 
 class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: AppInitializer, val recordCache: EntityRecordD, db: QueryDao) {
 
@@ -74,13 +71,13 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
         return sender.send(sdk, bitmap)
     }
 
-    suspend fun submitItems(list: ArrayList<Any>): Outcome {
-        // A metadata failure becomes Outcome.Failure with code -1 and that error's message.
-        val kycConfig = fetchMetadata().getOrElse { return Outcome.Failure(-1, it.message) }
+    suspend fun submitItems(list: ArrayList<Any>): Outcome<*> {
+        // A metadata failure becomes Outcome.Failure with that error's message.
+        val kycConfig = fetchMetadata().getOrElse { return Outcome.Failure(it.message) }
         return sdk.submitItems(kycConfig.id, list)
     }
 
-    suspend fun buildResult(): Result<ConfigKycConfig> {
+    suspend fun buildResult(): Result<Settings2> {
         // The cached record wins. The network is hit only on a miss, and the fresh value is saved
         // so later calls skip it.
         val cached = recordCache.load()
@@ -88,12 +85,10 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
             return Result.success(cached)
         }
 
-        return when (val result = sdk.runTransactionOperation()) {
+        return when (val result = sdk.fetchSettings()) {
             is Outcome.Failure -> Result.failure(NetworkErrorException(result.message))
             is Outcome.Success<*> -> {
-                // A success carrying any other type throws ClassCastException instead of producing
-                // a failure.
-                val kycSettings = ConfigKycConfig(result.value as RemoteKycConfig)
+                val kycSettings = Settings2(result.value as AppItem)
                 recordCache.save(kycSettings)
                 Result.success(kycSettings)
             }
@@ -101,23 +96,23 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
     }
 
     suspend fun fetchKycDetails(): Result<Any?> {
-        return when (val result = sdk.runYzOperation()) {
+        return when (val result = sdk.runQrOperation()) {
             is Outcome.Failure -> Result.failure(NetworkErrorException(result.message))
-            is Outcome.Success<*> -> Result.success((result.value as KycPayload).details)
+            is Outcome.Success<*> -> Result.success((result.value as KycSession).entries)
         }
     }
 
     suspend fun fetchMetadata(): Result<KycConfig> {
-        val m = store.load()
+        val m = store.getFirstEntry()
         if (m != null) {
             return Result.success(m)
         }
 
-        val result = sdk.runYzOperation()
+        val result = sdk.runQrOperation()
         return when (result) {
             is Outcome.Failure -> Result.failure(NetworkErrorException(result.message))
             is Outcome.Success<*> -> {
-                val kycConfig = KycConfig(result.value as KycPayload)
+                val kycConfig = KycConfig(result.value as KycSession)
                 // The config is written through the database before returning, so the next store
                 // lookup can skip the network.
                 val task = DatabaseTask(store, 4, kycConfig)
@@ -128,24 +123,24 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
     }
 
     suspend fun fetchSettings(): Result<AppSettings> {
-        val m = config.load()
+        val m = config.findFirst() as AppSettings?
         if (m != null) {
             return Result.success(m)
         }
 
-        val result = sdk.runNeOperation()
+        val result = sdk.fetchAccount()
         when (result) {
             is Outcome.Failure -> return Result.failure(NetworkErrorException(result.message))
             is Outcome.Success<*> -> {
                 val settings = AppSettings((result.value as AppConfig))
                 val task = DatabaseTask(config, 2, settings)
-                runInDatabase(config.database, task)
+                runInDatabase(config.db, task)
                 return Result.success(settings)
             }
         }
     }
 
-    fun handleResult(result: Outcome) {
+    fun handleResult(result: Outcome<*>) {
         val ordinal = status.value.ordinal
         // Pending items are cleared only when the current status has ordinal 0 or 3. Any other
         // status leaves them in place even after a success.
@@ -170,14 +165,12 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
     }
 
     suspend fun loadBitmap(uri: Uri): Bitmap {
-        val request = ImageRequestBuilder(MainApplication.instance!!).apply {
-            this.uri = uri
+        val request = ImageRequest.Builder(MainApplication.instance!!).data(uri)
             // Decoding is requested at a fixed 948 by 948 target.
-            this.sizeResolver = FixedSizeResolver(Size2(Dimension(948), Dimension(948)))
-            normalize()
-        }.build()
-        val imageLoader = e1_2.e(MainApplication.instance!!)
-        val result: ImageResult = imageLoader.execute(request)
+            .size(Size(948, 948))
+            .build()
+        val imageLoader = Coil.imageLoader(MainApplication.instance!!)
+        val result = imageLoader.execute(request)
         // A failed load with no drawable throws NullPointerException here rather than returning a
         // failed Result.
         val drawable = result.drawable!!
@@ -212,15 +205,15 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
         return bitmap
     }
 
-    suspend fun loadAndSend(uri: Uri): Outcome {
+    suspend fun loadAndSend(uri: Uri): Outcome<*> {
         val bitmap = loadBitmap(uri)
         return sdk.denoise(bitmap)
     }
 
-    suspend fun startUpload(checker: PermissionChecker, source: InputSource): Outcome {
-        val requestHandler: RequestHandler = if (checker.isGranted()) ItemFilter(items, formValues, source)
+    suspend fun startUpload(checker: PermissionChecker, source: InputSource): Outcome<*> {
+        val requestHandler: RequestHandler = if (checker == PermissionChecker.ENABLED) ItemFilter(items, formValues, source)
         else CompatHelper()
-        val result = requestHandler.process(sdk)
+        val result = requestHandler.process(sdk) as Outcome<*>
         // A success may schedule clearPending as a side effect before the result is returned.
         handleResult(result)
         return result
@@ -241,16 +234,16 @@ class ImageUploader(val config: CacheDao, val store: SessionCacheDao, val sdk: A
         return Result.success(
             VerificationSummary(
                 kycConfig.id,
-                kycSettings.enabled,
-                kycSettings.enabled,
-                kycSettings.kycProvider,
-                kycSettings.country,
-                settings.locale,
-                settings.currency,
+                kycSettings.isEnabled,
+                kycSettings.isActive,
+                kycConfig.kycProvider,
+                kycConfig.providerName,
+                settings.csEmail,
+                settings.supportUrl,
                 kycConfig.title,
                 kycConfig.subtitle,
                 kycConfig.description,
-                kycConfig.note,
+                kycConfig.footer,
                 allDone
             )
         )

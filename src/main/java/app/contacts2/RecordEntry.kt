@@ -1,0 +1,3 @@
+package app.contacts2
+
+class RecordEntry

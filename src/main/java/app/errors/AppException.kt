@@ -1,0 +1,3 @@
+package app.errors
+
+class AppException(override val message: String, val code: String?) : Exception(message)

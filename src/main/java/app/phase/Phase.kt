@@ -1,0 +1,6 @@
+package app.phase
+
+/** The phase of one KYC photo upload. */
+enum class Phase {
+    YwbgwwBybebkusjdgqyJboqzozzqsezKoqpcrnvjeDpaxbbtdfb,
+}

@@ -1,0 +1,6 @@
+package app.status
+
+/** The state of ImageUploader's upload. */
+enum class UploadStatus {
+    PktshotIlxtshhYupxzyXjaoorttuvMknlynyxfr,
+}
