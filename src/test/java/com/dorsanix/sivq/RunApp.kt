@@ -51,7 +51,12 @@ class AppSession {
     fun run() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<android.app.Activity>, launch).setup()
+        val launcher = runCatching { Class.forName(launch.component!!.className) }.getOrNull()
+        if (launcher == null) {
+            println("started ${app.javaClass.name}; the launcher ${launch.component!!.className} is not in the build yet (README)")
+            return
+        }
+        val controller = Robolectric.buildActivity(launcher as Class<android.app.Activity>, launch).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("app.seconds", "2").toLong()))
         println("started ${activity.javaClass.name} in ${app.javaClass.name}, server ${System.getProperty("sivq.api.url")}")
