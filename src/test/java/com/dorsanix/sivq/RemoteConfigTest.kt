@@ -2,6 +2,8 @@ package com.dorsanix.sivq
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.booking.ConfigRepository
+import app.locale.LocaleRepository
+import app.storage2.LanguagePrefs
 import app.core3.Environment
 import cache.ConfigCache
 import kotlinx.coroutines.runBlocking
@@ -42,5 +44,12 @@ class RemoteConfigTest {
         val result = ConfigRepository().loadConfig("unknown.package")
         assertTrue(result.exceptionOrNull() is HttpException)
         assertEquals(404, (result.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun theTextTableIsStoredForTheLanguage() = runBlocking {
+        LocaleRepository().syncLocales().getOrThrow()
+        // keys are stored with their dots as underscores
+        assertEquals("Apply now", LanguagePrefs.instance!!.prefsByLang.getValue("en").getString("home_apply", null))
     }
 }
