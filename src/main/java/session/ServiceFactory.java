@@ -1,6 +1,12 @@
 package session;
 
+import app.bootstrap2.AppInitializer;
+import app.db2.CacheDao;
+import app.session2.AccountSyncService;
+import app.sync9.ImageUploader;
+import config.SyncConfig;
 import dagger.internal.Provider;
+import records.EntityRecordD;
 
 /**
  * Generated-style provider built on six other providers; kind picks the binding.
@@ -26,7 +32,10 @@ public final class ServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The classes this merged provider builds per kind are not in the tree.
+        if (kind == 0) {
+            return new AccountSyncService((AppInitializer) first.get(), (app.session4.CacheDao) second.get(), (EntityRecordD) third.get(), (CacheDao) fourth.get(), (ImageUploader) fifth.get(), (SyncConfig) sixth.get());
+        }
+        // The remaining kinds build classes that are not in the tree.
         throw new IllegalStateException("ServiceFactory: no binding for kind " + kind);
     }
 }

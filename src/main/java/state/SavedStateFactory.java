@@ -1,6 +1,10 @@
 package state;
 
+import android.content.Context;
+
 import androidx.lifecycle.h1_2;
+
+import com.dorsanix.forms.AppDatabase;
 import dagger.internal.Provider;
 
 /**
@@ -19,7 +23,17 @@ public final class SavedStateFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The classes this merged provider builds per kind are not in the tree.
-        throw new IllegalStateException("SavedStateFactory: no binding for kind " + kind);
+        switch (kind) {
+            case 0:
+                return module.provideFirstDao((AppDatabase) source.get());
+            case 1:
+                return module.provideFourthDao((AppDatabase) source.get());
+            case 2:
+                return module.provideSecondDao((AppDatabase) source.get());
+            case 3:
+                return module.provideThirdDao((AppDatabase) source.get());
+            default:
+                return module.provideDatabase((Context) source.get());
+        }
     }
 }

@@ -356,12 +356,41 @@ class AppInitializer(
             o.text("kycProvider"), o.text("providerKey"), o.text("providerName"),
             snapshot.CacheSnapshot(snap["startTime"]?.jsonPrimitive?.longOrNull ?: -1L, snap["lastUpdateTime"]?.jsonPrimitive?.longOrNull ?: -1L,
                 snap.number("score"), (snap["entries"] as? kotlinx.serialization.json.JsonArray).orEmpty()),
-            o.flag("enabled"), (o["entries"] as? kotlinx.serialization.json.JsonArray).orEmpty(),
+            o.flag("enabled"), products(o["entries"]),
             app.sync6.SearchBounds(bounds.number("minPrice"), bounds.number("maxPrice"), bounds.number("minArea"), bounds.number("maxArea"),
                 bounds.text("term"), bounds.text("category")),
             o.text("title"), o.text("subtitle"), o.text("description"), o.text("indexH5Url"), o.text("footer")
         )
     }
+    // Home calls of RecommendRepository: the index, the guest page and the personal recommendations.
+    suspend fun loadProfile(): app.result.Outcome<app.model11.Profile> = accountCall { it.loadProfile() }
+    suspend fun loadGuestContent(): app.result.Outcome<app.guest.GuestContent> = accountCall {
+        val o = it.loadGuestContent()
+        app.guest.GuestContent(o.text("title"), o.text("bannerUrl"), products(o["products"]))
+    }
+    suspend fun loadPersonalRecommend(size: Int): app.result.Outcome<app.recommend.PersonalRecommend> = accountCall {
+        val o = it.loadPersonalRecommend(size)
+        val limits = o["limits"] as? kotlinx.serialization.json.JsonObject ?: kotlinx.serialization.json.JsonObject(emptyMap())
+        fun kotlinx.serialization.json.JsonObject.number(key: String) = this[key]?.jsonPrimitive?.doubleOrNull ?: 0.0
+        val cards = (o["products"] as? kotlinx.serialization.json.JsonArray).orEmpty().map { e ->
+            val p = e as kotlinx.serialization.json.JsonObject
+            app.card.RecommendCard(p["id"]?.jsonPrimitive?.longOrNull ?: 0L, p.text("name"), p.text("iconUrl"), p.text("amount"),
+                p.text("rate"), p.text("term"), p.text("tag"), p.text("link"))
+        }
+        app.recommend.PersonalRecommend(o.text("title"),
+            app.recommend.PersonalRecommend.Limits(limits.number("minAmount"), limits.number("maxAmount"), limits.number("minTerm"), limits.number("maxTerm")),
+            cards, o.flag("hasMore"))
+    }
+    // The products of a page, as ProductQuery.
+    private fun products(array: kotlinx.serialization.json.JsonElement?): List<app.product.ProductQuery> =
+        (array as? kotlinx.serialization.json.JsonArray).orEmpty().map { e ->
+            val p = e as kotlinx.serialization.json.JsonObject
+            app.product.ProductQuery(p["productId"]?.jsonPrimitive?.longOrNull ?: 0L, p.text("csEmail"), p.text("businessHours"),
+                p.text("subtitle"), p.text("loanName"), p.text("tag"), p.text("badge"), p.flag("active"),
+                p["sort"]?.jsonPrimitive?.intOrNull ?: 0, p.text("loanRange"), p.text("interestRate"), p.text("description"),
+                p.text("note"), p.text("contactUrl"), (p["tags"] as? kotlinx.serialization.json.JsonArray).orEmpty().map { t -> t.jsonPrimitive.content },
+                p.text("term"), p.text("repayment"), p.text("processingTime"))
+        }
     suspend fun checkStatus(balanceCents: Long): app.result.Outcome<Any?> = accountCall { it.checkStatus(balanceCents) }
     // KYC calls of ImageUploader; photos go up as JPEG.
     suspend fun uploadImage(type: String, bitmap: android.graphics.Bitmap): app.result.Outcome<Any?> = accountCall { it.uploadImage(type, jpeg(bitmap)) }

@@ -5,71 +5,73 @@ import android.content.DialogInterface
 import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import android.view.View
-import androidx.appcompat.app.AlertController
-import async.PendingResult
-import capture.CaptureHandler
+import android.widget.ListView
+import com.google.common.util.concurrent.ListenableFuture as PendingResult
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CaptureHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsanix.forms.AppDatabase_Impl
-import completion.CaptureSession
-import completion.LifecycleCollectorContinuation
+import androidx.camera.core.impl.ImageProxyBundle as CaptureSession
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as LifecycleCollectorContinuation
 import grouping.GroupEntry
-import imaging.FrameImage
-import imaging.FrameInfo
+import androidx.camera.core.ImageProxy as FrameImage
+import androidx.camera.core.ImageInfo as FrameInfo
 import java.util.Collections
 import processing.ImageProxyBundle
-import results.FailedResult
-import routing.RouteEntry
-import schema.SchemaCheck
-import sheet.CursorConsumer
-import storage.SqlDatabase
-import support.FutureHelpers
-import tableinfo.ColumnSpec
-import tableinfo.TableSpec
+import androidx.camera.core.impl.utils.futures.Futures.immediateFailedFuture as FailedResult
+import okhttp3.Route as RouteEntry
+import androidx.room.RoomOpenHelper
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.RoomOpenHelper.ValidationResult as SchemaCheck
+import androidx.core.view.accessibility.AccessibilityViewCommand as CursorConsumer
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.camera.core.impl.utils.futures.Futures as FutureHelpers
+import androidx.room.util.TableInfo.Column as ColumnSpec
+import androidx.room.util.TableInfo as TableSpec
 import tree.TreeNode
 
 // Pairs an int (id, index or theme) with the object it applies to; each constructor sets up one use.
-class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
+class DatabaseSchema : RoomOpenHelper.Delegate, CaptureSession, CaptureHandler<FrameImage> , CursorConsumer{
     @JvmField var position:Int = 0
     /**
      * What holder and position mean depends on the constructor used. Each method casts holder to
      * one type, so calling a method that does not fit the constructor throws ClassCastException.
      */
     @JvmField var holder:Any? = null
-    constructor(image : FrameImage, tag: String?) {
-        val imageInfo: FrameInfo? = image.frameInfo()
+    constructor(image : FrameImage, tag: String?) : super(0) {
+        val imageInfo: FrameInfo? = image.imageInfo
         if (imageInfo == null) {
             throw IllegalArgumentException("ImageProxy has no associated ImageInfo")
         }
         // A tag missing from the image's tags, or a value that is not an Int, ends construction
         // with IllegalArgumentException. Position is then the tag value, not an index.
-        val tagValue: Int = imageInfo.tags().tagValue(tag) as Int?
+        val tagValue: Int = tag?.let(imageInfo.tagBundle::getTag) as Int?
             ?: throw IllegalArgumentException("ImageProxy has no associated tag")
         position = tagValue
         holder = image
     }
 
-    constructor(position:Int,holder:Any?){
+    constructor(position:Int,holder:Any?) : super(0){
         this.holder = holder
         this.position = position
 
     }
 
-    override fun registerImageProxy(callback: LifecycleCollectorContinuation): String {
+    override fun attachCompleter(callback: LifecycleCollectorContinuation<FrameImage>): String {
         // The SparseArray is shared through the bundle, so the put is done under the bundle's
         // lock. A second registration with the same position replaces the earlier callback.
         synchronized((holder as ImageProxyBundle).lock){
-            ((holder as ImageProxyBundle).completers as SparseArray<LifecycleCollectorContinuation>).put(position,callback)
+            ((holder as ImageProxyBundle).completers as SparseArray<LifecycleCollectorContinuation<FrameImage>>).put(position,callback)
         }
         return "getImageProxy(id: " + position + ")"
     }
 
-    override fun getCaptureFuture(captureId: Int): PendingResult {
+    override fun getImageProxy(captureId: Int): PendingResult<FrameImage> {
         // Any id other than position gives a failed result instead of throwing, so callers see the
         // error through the returned future.
         if (captureId != position) {
             return FailedResult(IllegalArgumentException("Capture id does not exist in the bundle"))
         }
-        return FutureHelpers.immediate(holder as FrameImage)
+        return FutureHelpers.immediateFuture(holder as FrameImage)
         
     }
 
@@ -84,15 +86,15 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
      * An Array<GroupEntry> argument resolves to this constructor rather than the (Int, Any?) one.
      * Both store the same fields.
      */
-    constructor(position:Int,groups:Array<GroupEntry>?){
+    constructor(position:Int,groups:Array<GroupEntry>?) : super(0){
         this.position = position
         holder = groups
     }
-    constructor(routes: ArrayList<*>){
+    constructor(routes: ArrayList<*>) : super(0){
         // Position is left at 0, so next() starts at the first element of routes.
         holder = routes
     }
-    constructor(context: Context){
+    constructor(context: Context) : super(0){
         // The resolved value is kept in position and passed again to the ThemedAlertDialog
         // constructor in createDialog, so the dialog and its wrapped context use the same resolved
         // theme.
@@ -101,16 +103,38 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
         holder = BindingContinuation (ContextThemeWrapper(context, ThemedAlertDialog.resolveDialogTheme(context, i)))
     }
 
-    constructor(node: TreeNode, position:Int){
+    constructor(node: TreeNode, position:Int) : super(0){
         this.position = position
         holder = node
     }
 
-    constructor(db: AppDatabase_Impl?){
+    constructor(db: AppDatabase_Impl?) : super(3) {
         // This constructor always sets position to 3, whatever the database is.
         position = 3
         holder = db
     }
+    override fun createAllTables(db: SqlDatabase) = createTables(db)
+
+    override fun dropAllTables(db: SqlDatabase) {
+        for (table in arrayOf("_km4nRnC8Qc5V2COD7wEf", "_DGCwWvAXEVV6p", "_tZey7_vnXn8QqIxQ", "_nmB8XuSn_qZEVF8", "_OMlePrYBATeMrh_y")) {
+            db.execSQL("DROP TABLE IF EXISTS `$table`")
+        }
+        (holder as AppDatabase_Impl).callbacks().forEach { it.onDestructiveMigration(db) }
+    }
+
+    override fun onCreate(db: SqlDatabase) {
+        (holder as AppDatabase_Impl).callbacks().forEach { it.onCreate(db) }
+    }
+
+    override fun onOpen(db: SqlDatabase) {
+        (holder as AppDatabase_Impl).onOpen(db)
+        (holder as AppDatabase_Impl).callbacks().forEach { it.onOpen(db) }
+    }
+
+    override fun onPreMigrate(db: SqlDatabase) = dropFtsSyncTriggers(db)
+
+    override fun onValidateSchema(db: SqlDatabase) = validateSchema(db)
+
     companion object{
         // Creates the Room tables and records the schema identity hash.
         @JvmStatic
@@ -118,16 +142,16 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
             // Every column here must agree with its ColumnSpec in validateSchema on type, NOT
             // NULL, primary key and DEFAULT, or validation reports this table as mismatched. IF
             // NOT EXISTS lets this run again on an existing database without error.
-            db.execute("CREATE TABLE IF NOT EXISTS `_km4nRnC8Qc5V2COD7wEf` (`_PjiInEHPp0eLOP` INTEGER NOT NULL, `mkzprcjlqfahmulcyveupscwugea` TEXT NOT NULL, `cgentblujiyarjmsgljgwgrq` INTEGER, `esbbacmmmyxwsqpivlchpbmievhc` REAL, `foghevts` INTEGER NOT NULL, `_HeVi8RDNqusx2lA` INTEGER NOT NULL, `_XO6OAZp08tFiIO` INTEGER NOT NULL, `_4VlP3c10Nz7d1_qBaYH` INTEGER NOT NULL, `pshchjxxn` TEXT, `sbyrrxaqebiiribpbxgtnlezejik` INTEGER NOT NULL, `_1tgwNgVAd6I` TEXT NOT NULL, `_U2lV_Qyw7YX` INTEGER NOT NULL, `_YtdzoqxVZVQOveem` INTEGER NOT NULL, `_XBMqPs6B2s` TEXT NOT NULL, `__iD6njFjm6eD` INTEGER NOT NULL, `_CqLe6R1BxFr` INTEGER NOT NULL, `_nT2vkHCtkzpJZOhGTU` TEXT NOT NULL, `_ML9ouW_4shmZ2T1dia` INTEGER NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
-            db.execute("CREATE TABLE IF NOT EXISTS `_DGCwWvAXEVV6p` (`_kRsV8x6Qhj_2` INTEGER NOT NULL, `_9MC1Otdx47uaYBFw` INTEGER NOT NULL, `_B4w_VK2yvw7DClWH` INTEGER NOT NULL, `_omnakZJfdDwTm954BKlV` INTEGER NOT NULL, `wcuznushbfpajyysuxo` INTEGER, `ecamaes` REAL, `ldktmuealaodstdbk` INTEGER, `cftnwvfybwl` TEXT NOT NULL, `_awSrbQqOJ5zScI6` TEXT NOT NULL, `xvzjwgjjojpvjcbb` TEXT, `maftrdiqmiivuzintwpvipgolavn` REAL NOT NULL, `_GHYQQHt8RCF8He` INTEGER NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
-            db.execute("CREATE TABLE IF NOT EXISTS `_tZey7_vnXn8QqIxQ` (`_8MK7g48skLahxkG7` TEXT NOT NULL, `_s4toqrhbdB4BjBK4el` TEXT NOT NULL, `_0gBCapsYghAB2` TEXT NOT NULL, `_OrdVT_F2Pa6_YIrws` INTEGER NOT NULL, `_oYSCoPsbH9` TEXT NOT NULL, `_jKtlkz1RxO` TEXT NOT NULL, `ocjxhaylaqjqvbflszkjwaugooktjo` TEXT NOT NULL, `duezmgmluvzgnfaomtsjjikrhljiapzf` TEXT, `uqclkxefhxqrszr` REAL, `ndphfpfevazsopnbgkthjbudat` TEXT, `iurlpqrkouyaoycfbxiojxpntbt` REAL, `czmqcktadila` INTEGER, `__3cM1Jnnwjmj` TEXT NOT NULL, `_f63a5KkSqIPu` REAL NOT NULL DEFAULT 0.0, `_2UXm9RGJPi6jWm` REAL NOT NULL DEFAULT 0.0, `_7SlNNewFBW2eqwgb6` REAL NOT NULL DEFAULT 0.0, `izbayrbvczsmkpitowfxlxbjmdvo` INTEGER NOT NULL, `ebtxwyufbjyurexnlcsxmicrucq` INTEGER, `iklrdmu` INTEGER, `sehtyyzmzchmytmbqpgk` INTEGER NOT NULL, `_MBxYitHs63X0snkG` TEXT NOT NULL DEFAULT \'\', `_7_j4HQCyoP4EI` TEXT NOT NULL DEFAULT \'\', `_6xrbeuB8dQLtX` TEXT NOT NULL DEFAULT \'\', `_KlcISO5lWuytN95zsApE` TEXT NOT NULL DEFAULT \'\', `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
-            db.execute("CREATE TABLE IF NOT EXISTS `_nmB8XuSn_qZEVF8` (`_QGQyuAvGd7` INTEGER NOT NULL, `_5BeAQs_GQ3LzuH` TEXT NOT NULL, `_XvxmvwqXE90qgaYyNSF_` TEXT NOT NULL, `_Ongn_JbG4Dd2` TEXT NOT NULL, `_GKgWmYKAwJkrlDH` TEXT NOT NULL, `_CffPkhiqc4b0LVnv` INTEGER NOT NULL, `_Oh24do0LMjyF3G35kyM` INTEGER NOT NULL, `_yNmTN0qufzYwGoUY` TEXT NOT NULL, `_XvKCMXWde01BIKCz8` TEXT NOT NULL, `_68to6dGi4nB` TEXT NOT NULL, `_6RpdiOZZetX` TEXT NOT NULL, `_ztNd49z0StclA8Cu1XK` TEXT NOT NULL, `_xdDHP9xxDJb` TEXT NOT NULL, `exejzfdgcvlxfyrtoxwdoaikij` INTEGER, `epoqapwmelvyakvq` TEXT NOT NULL, `gxmzeaayzorxax` TEXT, `rfmqwujxxjtfxuvgzlotqbvaj` TEXT, `wdsdksowzshuwobtwdsd` INTEGER NOT NULL, `exnhuqxcqfdjjx` TEXT, `_Kn6bnaIfBMpOjJOXcn` TEXT NOT NULL, `_9nn77anVxht4FIsmvWdS` TEXT NOT NULL, `_chAiIyLdRxAF4yzfbX` TEXT NOT NULL, `_PjS1oMqisz_NRSbyN` TEXT NOT NULL, `ukzczjqiosauxnrfr` REAL NOT NULL, `ujixlfxqhabozyibfqfaqrfu` INTEGER, `pmlatkwkhbwlxwywqd` TEXT, `zskcruywhhedebgz` INTEGER, `uqveszjvzvaluusssmjkwgywjhyapc` TEXT NOT NULL, `yocgsendyadxtdnueqitldlsilnvlg` REAL, `_9simkbImlepnmZO` TEXT NOT NULL, PRIMARY KEY(`_QGQyuAvGd7`))")
-            db.execute("CREATE TABLE IF NOT EXISTS `_OMlePrYBATeMrh_y` (`_O_ZCL9vJyPkEXu8` REAL NOT NULL DEFAULT 0.0, `_cvGaZR9C9uWKLhPXEi` REAL NOT NULL DEFAULT 0.0, `_b5ro1HOe_klpug` REAL NOT NULL DEFAULT 0.0, `acwhzojfcrkjesisgt` INTEGER, `pxvrplcxccrxf` INTEGER NOT NULL, `_wIKoUxOebZAh7Yx_` TEXT NOT NULL DEFAULT \'\', `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
-            db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `_km4nRnC8Qc5V2COD7wEf` (`_PjiInEHPp0eLOP` INTEGER NOT NULL, `mkzprcjlqfahmulcyveupscwugea` TEXT NOT NULL, `cgentblujiyarjmsgljgwgrq` INTEGER, `esbbacmmmyxwsqpivlchpbmievhc` REAL, `foghevts` INTEGER NOT NULL, `_HeVi8RDNqusx2lA` INTEGER NOT NULL, `_XO6OAZp08tFiIO` INTEGER NOT NULL, `_4VlP3c10Nz7d1_qBaYH` INTEGER NOT NULL, `pshchjxxn` TEXT, `sbyrrxaqebiiribpbxgtnlezejik` INTEGER NOT NULL, `_1tgwNgVAd6I` TEXT NOT NULL, `_U2lV_Qyw7YX` INTEGER NOT NULL, `_YtdzoqxVZVQOveem` INTEGER NOT NULL, `_XBMqPs6B2s` TEXT NOT NULL, `__iD6njFjm6eD` INTEGER NOT NULL, `_CqLe6R1BxFr` INTEGER NOT NULL, `_nT2vkHCtkzpJZOhGTU` TEXT NOT NULL, `_ML9ouW_4shmZ2T1dia` INTEGER NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `_DGCwWvAXEVV6p` (`_kRsV8x6Qhj_2` INTEGER NOT NULL, `_9MC1Otdx47uaYBFw` INTEGER NOT NULL, `_B4w_VK2yvw7DClWH` INTEGER NOT NULL, `_omnakZJfdDwTm954BKlV` INTEGER NOT NULL, `wcuznushbfpajyysuxo` INTEGER, `ecamaes` REAL, `ldktmuealaodstdbk` INTEGER, `cftnwvfybwl` TEXT NOT NULL, `_awSrbQqOJ5zScI6` TEXT NOT NULL, `xvzjwgjjojpvjcbb` TEXT, `maftrdiqmiivuzintwpvipgolavn` REAL NOT NULL, `_GHYQQHt8RCF8He` INTEGER NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `_tZey7_vnXn8QqIxQ` (`_8MK7g48skLahxkG7` TEXT NOT NULL, `_s4toqrhbdB4BjBK4el` TEXT NOT NULL, `_0gBCapsYghAB2` TEXT NOT NULL, `_OrdVT_F2Pa6_YIrws` INTEGER NOT NULL, `_oYSCoPsbH9` TEXT NOT NULL, `_jKtlkz1RxO` TEXT NOT NULL, `ocjxhaylaqjqvbflszkjwaugooktjo` TEXT NOT NULL, `duezmgmluvzgnfaomtsjjikrhljiapzf` TEXT, `uqclkxefhxqrszr` REAL, `ndphfpfevazsopnbgkthjbudat` TEXT, `iurlpqrkouyaoycfbxiojxpntbt` REAL, `czmqcktadila` INTEGER, `__3cM1Jnnwjmj` TEXT NOT NULL, `_f63a5KkSqIPu` REAL NOT NULL DEFAULT 0.0, `_2UXm9RGJPi6jWm` REAL NOT NULL DEFAULT 0.0, `_7SlNNewFBW2eqwgb6` REAL NOT NULL DEFAULT 0.0, `izbayrbvczsmkpitowfxlxbjmdvo` INTEGER NOT NULL, `ebtxwyufbjyurexnlcsxmicrucq` INTEGER, `iklrdmu` INTEGER, `sehtyyzmzchmytmbqpgk` INTEGER NOT NULL, `_MBxYitHs63X0snkG` TEXT NOT NULL DEFAULT \'\', `_7_j4HQCyoP4EI` TEXT NOT NULL DEFAULT \'\', `_6xrbeuB8dQLtX` TEXT NOT NULL DEFAULT \'\', `_KlcISO5lWuytN95zsApE` TEXT NOT NULL DEFAULT \'\', `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `_nmB8XuSn_qZEVF8` (`_QGQyuAvGd7` INTEGER NOT NULL, `_5BeAQs_GQ3LzuH` TEXT NOT NULL, `_XvxmvwqXE90qgaYyNSF_` TEXT NOT NULL, `_Ongn_JbG4Dd2` TEXT NOT NULL, `_GKgWmYKAwJkrlDH` TEXT NOT NULL, `_CffPkhiqc4b0LVnv` INTEGER NOT NULL, `_Oh24do0LMjyF3G35kyM` INTEGER NOT NULL, `_yNmTN0qufzYwGoUY` TEXT NOT NULL, `_XvKCMXWde01BIKCz8` TEXT NOT NULL, `_68to6dGi4nB` TEXT NOT NULL, `_6RpdiOZZetX` TEXT NOT NULL, `_ztNd49z0StclA8Cu1XK` TEXT NOT NULL, `_xdDHP9xxDJb` TEXT NOT NULL, `exejzfdgcvlxfyrtoxwdoaikij` INTEGER, `epoqapwmelvyakvq` TEXT NOT NULL, `gxmzeaayzorxax` TEXT, `rfmqwujxxjtfxuvgzlotqbvaj` TEXT, `wdsdksowzshuwobtwdsd` INTEGER NOT NULL, `exnhuqxcqfdjjx` TEXT, `_Kn6bnaIfBMpOjJOXcn` TEXT NOT NULL, `_9nn77anVxht4FIsmvWdS` TEXT NOT NULL, `_chAiIyLdRxAF4yzfbX` TEXT NOT NULL, `_PjS1oMqisz_NRSbyN` TEXT NOT NULL, `ukzczjqiosauxnrfr` REAL NOT NULL, `ujixlfxqhabozyibfqfaqrfu` INTEGER, `pmlatkwkhbwlxwywqd` TEXT, `zskcruywhhedebgz` INTEGER, `uqveszjvzvaluusssmjkwgywjhyapc` TEXT NOT NULL, `yocgsendyadxtdnueqitldlsilnvlg` REAL, `_9simkbImlepnmZO` TEXT NOT NULL, PRIMARY KEY(`_QGQyuAvGd7`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `_OMlePrYBATeMrh_y` (`_O_ZCL9vJyPkEXu8` REAL NOT NULL DEFAULT 0.0, `_cvGaZR9C9uWKLhPXEi` REAL NOT NULL DEFAULT 0.0, `_b5ro1HOe_klpug` REAL NOT NULL DEFAULT 0.0, `acwhzojfcrkjesisgt` INTEGER, `pxvrplcxccrxf` INTEGER NOT NULL, `_wIKoUxOebZAh7Yx_` TEXT NOT NULL DEFAULT \'\', `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             // INSERT OR REPLACE on the fixed id 42 keeps room_master_table at one row across
             // repeated runs. Room reads this hash on open to spot a schema change, so any edit to
             // the tables above needs a new hash here.
-            db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ee5067cdb28340894185810f0ddb120')")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ee5067cdb28340894185810f0ddb120')")
         }
 
         // Compares each table's expected columns with the ones found in the database; stops at the first mismatch.
@@ -159,11 +183,11 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
             hashMap["_id"] = ColumnSpec("_id", "INTEGER", true, 1, null, 1)
             // Both sets are empty, matching createTables, which declares no foreign keys or
             // indices.
-            val expected: TableSpec = TableSpec("_km4nRnC8Qc5V2COD7wEf", hashMap, HashSet<Any?>(0), HashSet<Any?>(0))
+            val expected: TableSpec = TableSpec("_km4nRnC8Qc5V2COD7wEf", hashMap, HashSet(0), HashSet(0))
             val found: TableSpec = TableSpec.read(db, "_km4nRnC8Qc5V2COD7wEf")
             // Returns at the first table that differs, so later tables go unchecked. The message
             // carries both the expected and the found layout for comparison.
-            if (expected != found) return SchemaCheck("_km4nRnC8Qc5V2COD7wEf(com.dorsanix.sivq.znyoc.eifhonj.sodnug.gnezggxtz.ugyukoswy.jsfnyxwzf.qykzuwgo.CsxwqoaqftmlJjoibhXhwsdjzunPqpkgbBcrplrjvu).\n Expected:\n".toString() + expected + "\n Found:\n" + found, false)
+            if (expected != found) return SchemaCheck(false, "_km4nRnC8Qc5V2COD7wEf(com.dorsanix.sivq.znyoc.eifhonj.sodnug.gnezggxtz.ugyukoswy.jsfnyxwzf.qykzuwgo.CsxwqoaqftmlJjoibhXhwsdjzunPqpkgbBcrplrjvu).\n Expected:\n".toString() + expected + "\n Found:\n" + found)
             val hashMap2: HashMap<String, ColumnSpec> = HashMap<String, ColumnSpec>(13)
             hashMap2["_kRsV8x6Qhj_2"] = ColumnSpec("_kRsV8x6Qhj_2", "INTEGER", true, 0, null, 1)
             hashMap2["_9MC1Otdx47uaYBFw"] = ColumnSpec("_9MC1Otdx47uaYBFw", "INTEGER", true, 0, null, 1)
@@ -178,9 +202,9 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
             hashMap2["maftrdiqmiivuzintwpvipgolavn"] = ColumnSpec("maftrdiqmiivuzintwpvipgolavn", "REAL", true, 0, null, 1)
             hashMap2["_GHYQQHt8RCF8He"] = ColumnSpec("_GHYQQHt8RCF8He", "INTEGER", true, 0, null, 1)
             hashMap2["_id"] = ColumnSpec("_id", "INTEGER", true, 1, null, 1)
-            val expected2:TableSpec = TableSpec("_DGCwWvAXEVV6p", hashMap2, HashSet<Any?>(0), HashSet<Any?>(0))
+            val expected2:TableSpec = TableSpec("_DGCwWvAXEVV6p", hashMap2, HashSet(0), HashSet(0))
             val found2: TableSpec = TableSpec.read(db, "_DGCwWvAXEVV6p")
-            if (expected2 != found2) return SchemaCheck("_DGCwWvAXEVV6p(com.dorsanix.sivq.riagkj.rkjbyx.pklxxnp.pshiqhgu.pkdhtdgx.wiztduqd.RsxmliehwlPqbgnjedudqRaalsohcJqgsmsuvpOzbwuzyvq).\n Expected:\n".toString() + expected2 + "\n Found:\n" + found2, false)
+            if (expected2 != found2) return SchemaCheck(false, "_DGCwWvAXEVV6p(com.dorsanix.sivq.riagkj.rkjbyx.pklxxnp.pshiqhgu.pkdhtdgx.wiztduqd.RsxmliehwlPqbgnjedudqRaalsohcJqgsmsuvpOzbwuzyvq).\n Expected:\n".toString() + expected2 + "\n Found:\n" + found2)
             val hashMap3: HashMap<String, ColumnSpec> = HashMap<String, ColumnSpec>(25)
             hashMap3["_8MK7g48skLahxkG7"] = ColumnSpec("_8MK7g48skLahxkG7", "TEXT", true, 0, null, 1)
             hashMap3["_s4toqrhbdB4BjBK4el"] = ColumnSpec("_s4toqrhbdB4BjBK4el", "TEXT", true, 0, null, 1)
@@ -209,9 +233,9 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
             hashMap3["_6xrbeuB8dQLtX"] = ColumnSpec("_6xrbeuB8dQLtX", "TEXT", true, 0, "''", 1)
             hashMap3["_KlcISO5lWuytN95zsApE"] = ColumnSpec("_KlcISO5lWuytN95zsApE", "TEXT", true, 0, "''", 1)
             hashMap3["_id"] = ColumnSpec("_id", "INTEGER", true, 1, null, 1)
-            val expected3:TableSpec = TableSpec("_tZey7_vnXn8QqIxQ", hashMap3, HashSet<Any?>(0), HashSet<Any?>(0))
+            val expected3:TableSpec = TableSpec("_tZey7_vnXn8QqIxQ", hashMap3, HashSet(0), HashSet(0))
             val found3:TableSpec = TableSpec.read(db, "_tZey7_vnXn8QqIxQ")
-            if (expected3 != found3) return SchemaCheck("_tZey7_vnXn8QqIxQ(kezuddcn.aqxnipgfw.jqwmnfcslm.ZcuwppqvoksaxQygdxgkoxujCfhmqypZgekulgiwMwsxqn).\n Expected:\n".toString() + expected3 + "\n Found:\n" + found3, false)
+            if (expected3 != found3) return SchemaCheck(false, "_tZey7_vnXn8QqIxQ(kezuddcn.aqxnipgfw.jqwmnfcslm.ZcuwppqvoksaxQygdxgkoxujCfhmqypZgekulgiwMwsxqn).\n Expected:\n".toString() + expected3 + "\n Found:\n" + found3)
             val hashMap4: HashMap<String, ColumnSpec> = HashMap<String, ColumnSpec>(30)
             // This table's primary key is this column, not _id, and it has no _id column; the 1 in
             // the fourth argument marks it, matching PRIMARY KEY in createTables.
@@ -245,9 +269,9 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
             hashMap4["uqveszjvzvaluusssmjkwgywjhyapc"] = ColumnSpec("uqveszjvzvaluusssmjkwgywjhyapc", "TEXT", true, 0, null, 1)
             hashMap4["yocgsendyadxtdnueqitldlsilnvlg"] = ColumnSpec("yocgsendyadxtdnueqitldlsilnvlg", "REAL", false, 0, null, 1)
             hashMap4["_9simkbImlepnmZO"] = ColumnSpec("_9simkbImlepnmZO", "TEXT", true, 0, null, 1)
-            val expected4: TableSpec = TableSpec("_nmB8XuSn_qZEVF8", hashMap4, HashSet<Any?>(0), HashSet<Any?>(0))
+            val expected4: TableSpec = TableSpec("_nmB8XuSn_qZEVF8", hashMap4, HashSet(0), HashSet(0))
             val found4: TableSpec = TableSpec.read(db, "_nmB8XuSn_qZEVF8")
-            if (expected4 != found4) return SchemaCheck("_nmB8XuSn_qZEVF8(com.dorsanix.sivq.weqofz.knmolnooc.nszttw.akezfqff.kzyjfeqivl.fwdpqbcf.IcuscorrvtdxuFndsvvvMficyngnhgKvtapynikIpsptj).\n Expected:\n".toString() + expected4 + "\n Found:\n" + found4, false)
+            if (expected4 != found4) return SchemaCheck(false, "_nmB8XuSn_qZEVF8(com.dorsanix.sivq.weqofz.knmolnooc.nszttw.akezfqff.kzyjfeqivl.fwdpqbcf.IcuscorrvtdxuFndsvvvMficyngnhgKvtapynikIpsptj).\n Expected:\n".toString() + expected4 + "\n Found:\n" + found4)
             val hashMap5: HashMap<String, ColumnSpec> = HashMap<String, ColumnSpec>(7)
             hashMap5["_O_ZCL9vJyPkEXu8"] = ColumnSpec("_O_ZCL9vJyPkEXu8", "REAL", true, 0, "0.0", 1)
             hashMap5["_cvGaZR9C9uWKLhPXEi"] = ColumnSpec("_cvGaZR9C9uWKLhPXEi", "REAL", true, 0, "0.0", 1)
@@ -256,15 +280,15 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
             hashMap5["pxvrplcxccrxf"] = ColumnSpec("pxvrplcxccrxf", "INTEGER", true, 0, null, 1)
             hashMap5["_wIKoUxOebZAh7Yx_"] = ColumnSpec("_wIKoUxOebZAh7Yx_", "TEXT", true, 0, "''", 1)
             hashMap5["_id"] = ColumnSpec("_id", "INTEGER", true, 1, null, 1)
-            val expected5:TableSpec = TableSpec("_OMlePrYBATeMrh_y", hashMap5, HashSet<Any?>(0), HashSet<Any?>(0))
+            val expected5:TableSpec = TableSpec("_OMlePrYBATeMrh_y", hashMap5, HashSet(0), HashSet(0))
             val found5:TableSpec = TableSpec.read(db, "_OMlePrYBATeMrh_y")
-            if (expected5 != found5) return SchemaCheck("_OMlePrYBATeMrh_y(gahrqrxr.bvgkewnu.splnrhrb.JaecdghltsCifxitxGcnhcnvphXejxgbdRfxevzzdd).\n Expected:\n".toString() + expected5 + "\n Found:\n" + found5, false)
+            if (expected5 != found5) return SchemaCheck(false, "_OMlePrYBATeMrh_y(gahrqrxr.bvgkewnu.splnrhrb.JaecdghltsCifxitxGcnhcnvphXejxgbdRfxevzzdd).\n Expected:\n".toString() + expected5 + "\n Found:\n" + found5)
             // Reached only when all five tables match.
-            return SchemaCheck(null, true)
+            return SchemaCheck(true, null)
         }
     }
-    override fun onSheetClick(view: View): Boolean {
-        (holder as BottomSheetBehavior<*>).K(position)
+    override fun perform(view: View, arguments: CursorConsumer.CommandArguments?): Boolean {
+        (holder as BottomSheetBehavior<*>).state = position
         // Always reports the click as handled.
         return true
     }
@@ -316,7 +340,7 @@ class DatabaseSchema : CaptureSession, CaptureHandler , CursorConsumer{
         }
         // The list view is built and attached only when an adapter was supplied.
         if ((holder as BindingContinuation).adapter != null) {
-            val inflate = (holder as BindingContinuation).inflater.inflate(controller.listLayout, null) as AlertController.RecycleListView
+            val inflate = (holder as BindingContinuation).inflater.inflate(controller.listLayout, null) as ListView
             val itemLayout = if ((holder as BindingContinuation).isSingleChoice) controller.singleChoiceItemLayout else controller.listItemLayout
             val listAdapter = (holder as BindingContinuation).adapter
             controller.adapter = if (listAdapter != null) listAdapter else ChoiceListAdapter(

@@ -27,4 +27,20 @@ public final class QueryDao {
         new DeleteStatementAdapter(appDatabase, 0);
         this.adapter2 = new DeleteStatementAdapter(appDatabase, 1);
     }
+
+    // Deletes every stored product in one transaction; the statement goes back to adapter2 even on failure.
+    public final void clear() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.adapter2.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.adapter2.release(statement);
+        }
+    }
 }

@@ -2,8 +2,6 @@ package app.modes;
 
 import navigation.Route;
 
-import webauth.BuilderHelper;
-
 public final class LoginFirstMode extends Route {
     public final boolean loginFirst;
 
@@ -35,6 +33,6 @@ public final class LoginFirstMode extends Route {
 
     @Override
     public final String toString() {
-        return BuilderHelper.appendAndClose(new StringBuilder("VkwjmjshyaClbvvunfmPqkmbaoj(loginFirst="), this.loginFirst, ')');
+        return new StringBuilder("VkwjmjshyaClbvvunfmPqkmbaoj(loginFirst=").append(this.loginFirst).append(')').toString();
     }
 }

@@ -147,5 +147,8 @@ interface ApiService {
     @POST("uploadImage") suspend fun uploadImage(@Query("type") type: String, @Body image: okhttp3.RequestBody): JsonElement
     @POST("denoise") suspend fun denoise(@Body image: okhttp3.RequestBody): JsonElement
     @POST("submitItems") suspend fun submitItems(@Query("kycId") kycId: Int, @Query("item") items: List<String>): JsonElement
+    @GET("loadProfile") suspend fun loadProfile(): app.model11.Profile
+    @GET("loadGuestContent") suspend fun loadGuestContent(): JsonObject
+    @GET("loadPersonalRecommend") suspend fun loadPersonalRecommend(@Query("size") size: Int): JsonObject
     @POST("submitForm") suspend fun submitForm(@Query("pendingId") pendingIds: List<Long>, @Body phases: Map<String, String>, @Query("text") text: String): JsonElement
 }

@@ -1,6 +1,11 @@
 package app.recommend;
 
+import app.bootstrap2.AppInitializer;
+import app.db.QueryDao;
+import app.db2.CacheDao;
+import app.sync9.ImageUploader;
 import dagger.internal.Provider;
+import records.EntityRecordD;
 
 /**
  * Generated-style provider built on five other providers; kind picks the binding.
@@ -24,7 +29,12 @@ public final class FeatureModule implements Provider {
 
     @Override
     public final Object get() {
-        // The classes this merged provider builds per kind are not in the tree.
+        switch (kind) {
+            case 0:
+                return new RecommendRepository((CacheDao) second.get(), (app.session4.CacheDao) third.get(), (AppInitializer) first.get(), (EntityRecordD) fourth.get(), (QueryDao) fifth.get());
+            case 1:
+                return new ImageUploader((CacheDao) fourth.get(), (app.session4.CacheDao) second.get(), (AppInitializer) first.get(), (EntityRecordD) third.get(), (QueryDao) fifth.get());
+        }
         throw new IllegalStateException("FeatureModule: no binding for kind " + kind);
     }
 }

@@ -4,38 +4,42 @@ import android.accounts.NetworkErrorException
 import android.util.Patterns
 import app.bootstrap2.AppInitializer
 import app.card.RecommendCard
+import app.booking.KycConfig
+import app.core5.TermEntry
+import app.database.DatabaseTask
+import app.database.runInDatabase
 import app.checkout.CheckoutRequest
 import app.ui.itemstate.ItemListState
 import app.db.QueryDao
 import app.db2.CacheDao
-import app.detail.HomeDetailRecord
 import records.EntityRecordD
 import app.feed.KycSession
 import app.guest.GuestContent
-import app.home.HomeDetail
 import app.model11.Profile
-import app.model8.KeyedValues
 import app.modes.AltMode
 import app.modes.DefaultMode
 import app.modes.ExtraMode
 import app.modes.LoginFirstMode
 import app.product2.LoanProduct
-import app.profile.ProfileRecord
-import app.range.LimitRange
+import app.settings.ListSettings
+import app.product.ProductQuery
+import items.AppItem
+import prefs.PrefKeys
+import settings2.Settings2
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
 import app.session4.CacheDao as SessionCacheDao
 import app.settings8.AppSettings
 import app.stage.HomeStage
-import app.sync.TimeSync
+import app.time.TimeSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
 class RecommendRepository(private val dataStore: CacheDao, private val cacheStore: SessionCacheDao, private val sdk: AppInitializer, private val reporter: EntityRecordD, private val productSync: QueryDao) {
-    private val settings = TimeSync.getInstance()
+    private val settings = TimeSync.instance
     lateinit var homeState: CheckoutRequest
 
     init {
@@ -48,42 +52,42 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         val a2 = this.sdk.loadProfile()
         if (a2 is Success) {
             // The profile is cached only on success. The outcome is returned unchanged either way.
-            cacheStore.saveProfile(ProfileRecord(a2.data))
+            runInDatabase(cacheStore.database, DatabaseTask(cacheStore, 5, TermEntry(a2.data)))
         }
         return a2
     }
 
-    suspend fun loadResult(): Result<AppSettings> {
+    suspend fun loadResult(): Result<Settings2> {
         // A cached value skips the network. fetchUserData also saves settings, so the save below
         // repeats it.
-        val cached = reporter.getSettings()
+        val cached = reporter.load()
         if (cached != null) {
             return Result.success(cached)
         }
         val session = this.fetchUserData().getOrElse { return Result.failure(it) }
-        val appSettings = AppSettings(session)
-        reporter.saveSettings(appSettings)
+        val appSettings = Settings2(session)
+        reporter.save(appSettings)
         return Result.success(appSettings)
     }
 
-    suspend fun fetchSettings(): Outcome<*> = sdk.loadSettings()
+    suspend fun fetchSettings(): Outcome<*> = sdk.fetchSettings()
 
-    suspend fun fetchProducts(): Result<HomeDetail> {
-        return when (val outcome = sdk.loadHomeDetail()) {
+    suspend fun fetchProducts(): Result<KycSession> {
+        return when (val outcome = sdk.runQrOperation()) {
             is Failure -> Result.failure(NetworkErrorException(outcome.message))
             is Success -> {
-                cacheStore.saveHomeDetail(HomeDetailRecord(outcome.data))
+                runInDatabase(cacheStore.database, DatabaseTask(cacheStore, 4, KycConfig(outcome.data)))
                 Result.success(outcome.data)
             }
         }
     }
 
-    suspend fun fetchPopupConfig(): Result<KeyedValues> {
-        return when (val outcome = sdk.loadConfig()) {
+    suspend fun fetchPopupConfig(): Result<AppSettings> {
+        return when (val outcome = sdk.fetchAccount()) {
             is Failure -> Result.failure(NetworkErrorException(outcome.message))
             is Success -> {
-                val config = KeyedValues(outcome.data)
-                dataStore.saveConfig(config)
+                val config = AppSettings(outcome.data)
+                runInDatabase(dataStore.db, DatabaseTask(dataStore, 2, config))
                 Result.success(config)
             }
         }
@@ -93,7 +97,7 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
 
     suspend fun loadHomeData(): Result<CheckoutRequest> {
         // An empty token takes the guest path, which never reads the account.
-        return if (sdk.getToken().isEmpty()) this.buildFallbackDetail() else this.fetchProductDetail()
+        return if (AppInitializer.getPreferences().readString(PrefKeys.AUTH_TOKEN).isEmpty()) this.buildFallbackDetail() else this.fetchProductDetail()
     }
 
     suspend fun fetchPopupInfo(): Result<GuestContent> {
@@ -115,7 +119,7 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         // A failed recommendation load does not fail the home result. It becomes an ItemListState
         // that carries only the error message.
         val recommend = when (val outcome = sdk.loadPersonalRecommend(50)) {
-            is Failure -> ItemListState(errorMessage = outcome.message)
+            is Failure -> ItemListState(subtitle = outcome.message)
             is Success -> {
                 val personalRecommend = outcome.data
                 val limits = personalRecommend.limits
@@ -127,27 +131,27 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
                 // Worked example: minAmount 1000.0 and maxAmount 5000.0 give amounts [5000, 1000],
                 // so LimitRange receives 5000 then 1000. toInt() drops any fraction, so 999.9
                 // becomes 999.
-                val range = LimitRange(amounts[0], amounts[1], limits.minTerm.toInt(), limits.maxTerm.toInt())
-                ItemListState(products = items, limits = range, hasMore = personalRecommend.hasMore, title = personalRecommend.title)
+                val range = ListSettings(amounts[0], amounts[1], limits.minTerm.toInt(), limits.maxTerm.toInt())
+                ItemListState(items = items, settings = range, enabled = personalRecommend.hasMore, title = personalRecommend.title)
             }
         }
 
-        val account = sdk.getAccount()
-        val record = HomeDetailRecord(detail)
-        val appSettings = AppSettings(session)
+        val account = AppInitializer.getUserId()
+        val record = KycConfig(detail)
+        val appSettings = Settings2(session)
         // Order of precedence is restricted, then review mode, then missing account. A restricted
         // user gets AltMode even in review mode.
-        val mode = if (appSettings.restricted) {
-            AltMode
-        } else if (config.reviewMode) {
-            ExtraMode
+        val mode = if (appSettings.isEnabled) {
+            AltMode.INSTANCE
+        } else if (config.crossRegionIp) {
+            ExtraMode.INSTANCE
         } else if (account.isEmpty()) {
             LoginFirstMode(false)
         } else {
-            DefaultMode
+            DefaultMode.INSTANCE
         }
-        val verified = appSettings.verified
-        val stage = appSettings.stage
+        val verified = appSettings.isActive
+        val stage = appSettings.status
         // An empty account is always GUEST, whatever the stage. Stage values other than 0 to 3
         // fall back to PENDING.
         val homeStage = if (account.isEmpty()) {
@@ -163,27 +167,27 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         }
         // links are only passed on when they are valid web URLs
         val bannerUrl = if (stage == 0 || stage == 2) {
-            record.bannerUrl.takeIf { Patterns.WEB_URL.matcher(it).matches() }
+            record.subtitle.takeIf { Patterns.WEB_URL.matcher(it).matches() }
         } else {
             null
         }
         val activityUrl = if (stage == 1 && verified) {
-            record.activityUrl.takeIf { Patterns.WEB_URL.matcher(it).matches() }
+            record.description.takeIf { Patterns.WEB_URL.matcher(it).matches() }
         } else {
             null
         }
-        val serviceUrl = record.serviceUrl
+        val serviceUrl = record.indexH5Url
         // The service link is hidden in review mode or for restricted users, even when it is a
         // valid URL.
-        val shownServiceUrl = if (!config.reviewMode && !appSettings.restricted && Patterns.WEB_URL.matcher(serviceUrl).matches()) serviceUrl else null
-        val agreementUrl = record.agreementUrl.takeIf { Patterns.WEB_URL.matcher(it).matches() }
-        val showTips = stage == 1 && verified && record.showTips
-        val helpUrl = record.helpUrl.takeIf { Patterns.WEB_URL.matcher(it).matches() }
+        val shownServiceUrl = if (!config.crossRegionIp && !appSettings.isEnabled && Patterns.WEB_URL.matcher(serviceUrl).matches()) serviceUrl else null
+        val agreementUrl = record.footer.takeIf { Patterns.WEB_URL.matcher(it).matches() }
+        val showTips = stage == 1 && verified && record.isActive
+        val helpUrl = record.providerName.takeIf { Patterns.WEB_URL.matcher(it).matches() }
         return Result.success(
             CheckoutRequest(
                 account, mode, homeStage, record.title, null, bannerUrl, activityUrl, products,
-                shownServiceUrl, agreementUrl, showTips, record.minAmount, record.maxAmount, record.rate,
-                record.currency, appSettings.repeatUser, appSettings.firstLoan, recommend, helpUrl
+                shownServiceUrl, agreementUrl, showTips, detail.searchBounds.minPrice, detail.searchBounds.maxPrice, detail.searchBounds.minArea,
+                detail.searchBounds.term, appSettings.isDeleted, appSettings.isFlagged, recommend, helpUrl
             )
         )
     }
@@ -193,7 +197,7 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         val config = fetchConfig().getOrElse { return Result.failure(it) }
         saveProducts(guest.products.map { LoanProduct(it) })
 
-        val mode = if (config.reviewMode) ExtraMode else LoginFirstMode(false)
+        val mode = if (config.crossRegionIp) ExtraMode.INSTANCE else LoginFirstMode(false)
         val homeStage = HomeStage.GUEST
         val bannerUrl = guest.bannerUrl
         val shownBannerUrl = if (!Patterns.WEB_URL.matcher(bannerUrl).matches()) null else bannerUrl
@@ -210,8 +214,8 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         )
     }
 
-    suspend fun fetchConfig(): Result<KeyedValues> {
-        val cached = dataStore.getConfig()
+    suspend fun fetchConfig(): Result<AppSettings> {
+        val cached = dataStore.findFirst() as AppSettings?
         if (cached != null) {
             return Result.success(cached)
         }
@@ -221,13 +225,13 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
     /**
      * Reads only the cache, so this is false until a config has been stored.
      */
-    suspend fun isPopupEnabled(): Boolean = dataStore.getConfig()?.popupEnabled ?: false
+    suspend fun isPopupEnabled(): Boolean = (dataStore.findFirst() as AppSettings?)?.enabled ?: false
 
-    suspend fun mapProducts(session: KycSession, config: KeyedValues, detail: HomeDetail): List<LoanProduct> {
+    suspend fun mapProducts(session: AppItem, config: AppSettings, detail: KycSession): List<LoanProduct> {
         // Server products are used only when none of the three flags is set. Otherwise guest
         // products are used, and a failed guest fetch yields an empty list rather than a failure.
-        if (!session.restricted && !config.reviewMode && !session.customProducts) {
-            return detail.products.map { LoanProduct(it) }
+        if (!session.isEnabled && !config.crossRegionIp && !session.isFlagged) {
+            return detail.entries.map { LoanProduct(it as ProductQuery) }
         }
         val guest = fetchPopupInfo().getOrNull()
         return guest?.products?.map { LoanProduct(it) } ?: emptyList()
@@ -236,26 +240,26 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
     suspend fun saveProducts(list: List<LoanProduct>) {
         // Clear, insert and then emit, so the database and productListStore end up holding the
         // same list.
-        productSync.clear()
-        productSync.insertAll(list)
+        withContext(Dispatchers.IO) { productSync.clear() }
+        runInDatabase(productSync.database, DatabaseTask(productSync, 8, list))
         productListStore.emit(list)
     }
 
     fun hasCredentials(): Boolean {
-        return sdk.getToken().length > 0 && sdk.getAccount().length > 0
+        return AppInitializer.getPreferences().readString(PrefKeys.AUTH_TOKEN).length > 0 && AppInitializer.getUserId().length > 0
     }
 
     // the popup link is handed out at most once a day
     fun popupUrlToShow(profile: Profile): String {
-        var ret = profile.popupUrl
-        val lastShowTime = sdk.getStorage().prefs.getLong("popupUrlLastShowTime", 0L)
+        var ret = profile.link
+        val lastShowTime = AppInitializer.getSharedStorage().preferences.getLong("popupUrlLastShowTime", 0L)
         // With no stored time the default 0 applies, so the first call passes the one-day check.
         val shouldShow = System.currentTimeMillis() - lastShowTime >= TimeUnit.DAYS.toMillis(1)
         val matches = Patterns.WEB_URL.matcher(ret).matches()
         if (shouldShow && matches) {
             // The time is written only when a URL is actually returned. A failed URL match does
             // not start a new one-day window.
-            sdk.getStorage().prefs.edit().putLong("popupUrlLastShowTime", System.currentTimeMillis()).apply()
+            AppInitializer.getSharedStorage().preferences.edit().putLong("popupUrlLastShowTime", System.currentTimeMillis()).apply()
         } else {
             // Callers receive an empty string, never null, when nothing should be shown.
             ret = ""
@@ -263,11 +267,11 @@ class RecommendRepository(private val dataStore: CacheDao, private val cacheStor
         return ret
     }
 
-    suspend fun fetchUserData(): Result<KycSession> {
-        return when (val a5 = sdk.loadKycSession()) {
+    suspend fun fetchUserData(): Result<AppItem> {
+        return when (val a5 = sdk.fetchSettings()) {
             is Failure -> Result.failure(NetworkErrorException(a5.message))
             is Success -> {
-                reporter.saveSettings(AppSettings(a5.data))
+                reporter.save(Settings2(a5.data))
                 Result.success(a5.data)
             }
         }

@@ -1,5 +1,8 @@
 package app.sdk;
 
+import app.bootstrap2.AppInitializer;
+import app.config4.SdkRepository;
+import config.SyncConfig;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +19,15 @@ public final class ModuleFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The classes this merged provider builds per kind are not in the tree.
+        switch (kind) {
+            case 0:
+                return new SdkHolder((AppInitializer) source.get());
+            case 3:
+                return new SyncConfig();
+            case 5:
+                return new SdkRepository((AppInitializer) source.get());
+        }
+        // The remaining kinds build view models whose classes are not in the tree.
         throw new IllegalStateException("ModuleFactory: no binding for kind " + kind);
     }
 }

@@ -1,11 +1,11 @@
 package app.shell;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 import app.recommend.RecommendRepository;
 import app.sdk.ModuleFactory;
 import app.sdk.SdkHolder;
 import app.services.TextFieldReader;
-import app.network.NetworkClient;
+import config.SyncConfig;
 import app.storage3.LanguageResolver;
 import app.session2.AccountSyncService;
 import app.sync9.ImageUploader;
@@ -45,7 +45,7 @@ public final class ServiceFactory implements Provider {
         RecommendRepository recommendRepository = (RecommendRepository) this.resourceProvider.get();
         SdkHolder sdkHolder = (SdkHolder) this.settingsProvider.get();
         TextFieldReader reader = (TextFieldReader) this.sessionProvider.get();
-        NetworkClient client = (NetworkClient) this.networkProvider.get();
+        SyncConfig client = (SyncConfig) this.networkProvider.get();
         ImageUploader uploader = (ImageUploader) this.storageProvider.get();
         LanguageResolver resolver = (LanguageResolver) this.analyticsProvider.get();
         AccountSyncService syncService = (AccountSyncService) this.featureProvider.get();

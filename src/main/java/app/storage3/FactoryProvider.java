@@ -1,5 +1,12 @@
 package app.storage3;
 
+import app.bootstrap2.AppInitializer;
+import app.config4.SdkRepository;
+import app.network6.NameResolver;
+import app.services.TextFieldReader;
+import app.session2.AccountSyncService;
+import app.session4.CacheDao;
+import com.dorsanix.app.feature.content.detail.screen.presentation.viewmodel.ContentViewModel;
 import dagger.internal.Provider;
 
 /**
@@ -18,7 +25,17 @@ public final class FactoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        // The classes this merged provider builds per kind are not in the tree.
+        switch (kind) {
+            case 0:
+                return new LanguageResolver();
+            case 1:
+                return new NameResolver((AppInitializer) first.get(), (CacheDao) second.get());
+            case 8:
+                return new ContentViewModel((SdkRepository) first.get(), (AccountSyncService) second.get());
+            case 10:
+                return new TextFieldReader();
+        }
+        // The remaining kinds build classes that are not in the tree.
         throw new IllegalStateException("FactoryProvider: no binding for kind " + kind);
     }
 }

@@ -1,16 +1,17 @@
 package com.dorsanix.forms
 
-import androidx.lifecycle.h1_2
 import app.db2.CacheDao
 import app.core2.DatabaseSchema
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedHashMap
-import k5.d_2
-import k5.n_2
-import k5.y_2
-import o5.e_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.DatabaseConfiguration as d_2
+import androidx.room.InvalidationTracker as n_2
+import androidx.room.RoomOpenHelper as y_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper as e_2
 import app.db.QueryDao
 import records.EntityRecordD
 import app.session4.CacheDao as RepositoryCacheDao
@@ -32,28 +33,28 @@ class AppDatabase_Impl : AppDatabase() {
   @JvmField
   var fourthDaoInstance: QueryDao? = null
 
-  override fun e(config: d_2): e_2 {
-    val db = y_2(config, DatabaseSchema(this))
-    val _openDelegate = o5.c_2(config.a, config.b, db)
-    return (config.c as h1_2).b(_openDelegate)
+  override fun createOpenHelper(config: d_2): e_2 {
+    val db = y_2(config, DatabaseSchema(this), "8ee5067cdb28340894185810f0ddb120")
+    val _openDelegate = e_2.Configuration(config.context, config.name, db)
+    return config.sqliteOpenHelperFactory.create(_openDelegate)
   }
 
-  override fun f(
-    stream: LinkedHashMap<Class<*>, Any>
-  ): List<Any> {
+  override fun getAutoMigrations(
+    stream: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
+  ): List<Migration> {
     // Always returns a new empty list. The stream argument is never read.
-    val _migrations: MutableList<Any> = mutableListOf()
+    val _migrations: MutableList<Migration> = mutableListOf()
     return _migrations
   }
 
   /**
    * Always returns a new empty set.
    */
-  override fun h(): Set<Class<*>> {
-    return HashSet<Class<*>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    return HashSet<Class<out AutoMigrationSpec>>()
   }
 
-  override fun d(): n_2 {
+  override fun createInvalidationTracker(): n_2 {
     return n_2(
       this,
       HashMap<String, String>(0),
@@ -66,11 +67,37 @@ class AppDatabase_Impl : AppDatabase() {
     )
   }
 
+  override fun clearAllTables() {
+    assertNotMainThread()
+    val _db = openHelper.writableDatabase
+    try {
+      beginTransaction()
+      for (table in arrayOf("_km4nRnC8Qc5V2COD7wEf", "_DGCwWvAXEVV6p", "_tZey7_vnXn8QqIxQ", "_nmB8XuSn_qZEVF8", "_OMlePrYBATeMrh_y")) {
+        _db.execSQL("DELETE FROM `$table`")
+      }
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
+
+  // RoomDatabase's protected open hooks, for DatabaseSchema.
+  fun onOpen(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
+
+  fun callbacks(): List<Callback> = mCallbacks ?: emptyList()
+
   /**
    * Each of the four DAO classes is registered with an empty list. A new DAO needs its own entry
    * here.
    */
-  override fun i(): Map<Class<*>, List<Class<*>>> {
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConverters: MutableMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConverters.put(CacheDao::class.java, Collections.emptyList())
     _typeConverters.put(EntityRecordD::class.java, Collections.emptyList())

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,10 +61,19 @@ class AppSession {
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("app.seconds", "2").toLong()))
         println("started ${activity.javaClass.name} in ${app.javaClass.name}, server ${System.getProperty("sivq.api.url")}")
-        dump(activity.window.decorView, 0)
+        // The activity's window first, then the windows over it (dialogs), each at its place on screen.
         val root = activity.window.decorView
+        val windows = listOf(root) + WindowManagerGlobal.getInstance().windowViews.filter { it !== root && it.isShown }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (w in windows) {
+            dump(w, 0)
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         val out = File("target/run-app.png")
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -11,7 +11,7 @@ import app.shell.ValidateUrlCoroutine
 import app.splash.StatusViewModel
 import app.storage3.LanguageResolver
 import app.sync9.ImageUploader
-import transition.TransitionKey
+import config.SyncConfig
 
 /**
  * reader, transitionKey and uploader are plain parameters, not properties, so they are usable only
@@ -21,7 +21,7 @@ class StateViewModel(
     val repository: RecommendRepository,
     val dataSource: SdkHolder,
     reader: TextFieldReader,
-    transitionKey: TransitionKey,
+    transitionKey: SyncConfig,
     uploader: ImageUploader,
     val preferences: LanguageResolver,
     val navigator: AccountSyncService

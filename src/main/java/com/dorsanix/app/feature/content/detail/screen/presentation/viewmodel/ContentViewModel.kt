@@ -44,6 +44,8 @@ internal class ContentViewModel(
 
   suspend fun observeEvents() {
     eventChannel.asSharedFlow()
+      // Trigger the first refresh as soon as collection starts
+      .onStart { emit(Unit) }
       .onEach {
         // A failed fetch throws here; the catch below then shows it as the error dialog and ends
         // the collection until the error is confirmed.
@@ -64,8 +66,6 @@ internal class ContentViewModel(
           }
         }
       }
-      // Trigger the first refresh as soon as collection starts
-      .onStart { eventChannel.emit(Unit) }
       .catch { e -> uiState.update { it.copy(error = Options.Error("%s", e.message.orEmpty(), false)) } }
       .collect()
   }

@@ -25,7 +25,7 @@ class SessionViewModel(
 
     fun startCollecting() {
         viewModelScope.launch {
-            source.observeChanges(false).collect {
+            source.productListStore.collect {
                 // A null mapping keeps the previous state; otherwise the text is cleared.
                 mapper.PatchItem(it)?.let { items ->
                     uiState.value = EntryScreenState(EntryUiState(text = "", suggestions = items))

@@ -1,0 +1,3 @@
+package grouping
+
+class GroupEntry
