@@ -36,6 +36,7 @@ public final class StubServer {
     final Map<String, Object> configs;                      // remote config per package name
     final Map<String, Object> texts;                        // text table per language
     final Map<String, Object> current;                      // list settings per package name
+    public final Map<String, Object> releases;                     // newest release per package name and platform
     final List<Object> articles;                            // home feed articles, newest first
     final List<Object> products;                            // loan products offered
     final List<Map<String, Object>> orders = new ArrayList<>();
@@ -52,6 +53,7 @@ public final class StubServer {
         configs = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("configs", Map.of()));
         texts = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("texts", Map.of()));
         current = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("current", Map.of()));
+        releases = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("releases", Map.of()));
         articles = new ArrayList<>((List<Object>) data.getOrDefault("articles", List.of()));
         products = new ArrayList<>((List<Object>) data.getOrDefault("products", List.of()));
         configVersion = ((Number) data.getOrDefault("configVersion", 1)).longValue();
@@ -64,15 +66,18 @@ public final class StubServer {
         System.out.println("stub server on http://127.0.0.1:" + port + "/");
     }
 
+    public HttpServer http;
+
     /** Starts the server on 127.0.0.1:port (0 picks a free port) and returns it running. */
     @SuppressWarnings("unchecked")
-    public static HttpServer start(int port, Path dataFile) throws IOException {
+    public static StubServer start(int port, Path dataFile) throws IOException {
         Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile));
         StubServer state = new StubServer(data);
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", state::handle);
         http.start();
-        return http;
+        state.http = http;
+        return state;
     }
 
     void handle(HttpExchange ex) throws IOException {
@@ -141,6 +146,18 @@ public final class StubServer {
                 Object config = current.get(pkg);
                 if (config == null) throw Answer.error(404, "no settings for " + pkg);
                 return config;
+            }
+            case "fetchByTriple": {
+                // The version check: the newest release of the package for the platform, under the
+                // field names of the app's release record (label, note, active).
+                String pkg = need(q, "id"), platform = need(q, "remark");
+                Map<String, Object> release = (Map<String, Object>) object(releases.getOrDefault(pkg, Map.of())).get(platform);
+                if (release == null) throw Answer.error(404, "no release of " + pkg + " for " + platform);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("dsxe7tJ280W2iYecZZVXEQ==", release.get("version"));
+                r.put("R0OQVNVYM3mzm74g3ptgTQ==", release.get("url"));
+                r.put("sVBOgMSdaDrwL2KgqaClWA==", release.get("active"));
+                return r;
             }
             case "fetchByKey": {
                 String lang = need(q, "id");
