@@ -3,6 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import tracking.ActivityRegistry
 
 /**
  * Lifecycle callback dispatcher that fans out activity events to the registered callbacks.
@@ -13,12 +14,14 @@ class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
      * receiving the event.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        ActivityRegistry.activities.add(activity)
         CallbackRegistry.callbacks.forEach { callback ->
             callback.onActivityCreated(activity, savedInstanceState)
         }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        ActivityRegistry.activities.remove(activity)
         CallbackRegistry.callbacks.forEach { callback ->
             callback.onActivityDestroyed(activity)
         }
@@ -47,12 +50,14 @@ class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
+        ActivityRegistry.visibleActivities.add(activity)
         CallbackRegistry.callbacks.forEach { callback ->
             callback.onActivityStarted(activity)
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
+        ActivityRegistry.visibleActivities.remove(activity)
         CallbackRegistry.callbacks.forEach { callback ->
             callback.onActivityStopped(activity)
         }
