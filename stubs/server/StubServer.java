@@ -43,6 +43,9 @@ public final class StubServer {
     final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // install id -> registration
     final Map<String, String> pushTokens = new LinkedHashMap<>();             // install id -> push token
     final Map<String, String> sessions = new LinkedHashMap<>();               // session token -> user id
+    final Map<String, long[]> smsCodes = new LinkedHashMap<>();               // phone -> {code, sent at ms}
+    final Map<String, String> users = new LinkedHashMap<>();                  // phone -> user id
+    final java.security.SecureRandom random = new java.security.SecureRandom();
     final List<Map<String, Object>> events = new ArrayList<>();
     final List<Map<String, Object>> errors = new ArrayList<>();
     final List<Map<String, Object>> logouts = new ArrayList<>();
@@ -225,6 +228,37 @@ public final class StubServer {
                 order.put("createdAt", System.currentTimeMillis());
                 orders.add(order);
                 return order;
+            }
+            case "sendSmsCode": {
+                // A fresh 6-digit code per phone; a new one only 60 s after the last.
+                String phone = need(q, "phoneNo");
+                long now = System.currentTimeMillis();
+                long[] last = smsCodes.get(phone);
+                if (last != null && now - last[1] < 60_000)
+                    throw Answer.error(429, "resend allowed in " + ((60_000 - (now - last[1]) + 999) / 1000) + " s");
+                smsCodes.put(phone, new long[]{100_000 + random.nextInt(900_000), now});
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("phoneNo", phone);
+                r.put("resendAfter", 60);
+                return r;
+            }
+            case "loginBySms": {
+                // Checks the code (valid 5 minutes, used once), makes the user if new, opens a session.
+                Map<String, Object> b = object(body);
+                String phone = text(b.get("phoneNo"), "phoneNo"), code = text(b.get("msgCode"), "msgCode");
+                long[] sent = smsCodes.get(phone);
+                if (sent == null || System.currentTimeMillis() - sent[1] > 300_000) throw Answer.error(400, "no valid code for " + phone);
+                if (!String.valueOf(sent[0]).equals(code)) throw Answer.error(400, "wrong code");
+                smsCodes.remove(phone);
+                boolean isNew = !users.containsKey(phone);
+                if (isNew) users.put(phone, String.valueOf(users.size() + 1));
+                String fresh = java.util.UUID.randomUUID().toString();
+                sessions.put(fresh, users.get(phone));
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", Long.parseLong(users.get(phone)));
+                r.put("token", fresh);
+                r.put("isNewUser", isNew);
+                return r;
             }
             default:
                 throw Answer.error(404, "no such path: " + name);

@@ -6,7 +6,8 @@ import com.dorsanix.sivq.ui.shared.config.remote.content.text.RemoteText
 enum class ErrorMessage {
     UzilfwrclepAomzzmeqdDtwoefdqdBnvclckiIqurjwpgflwv,
     TIMEOUT,
-    UNKNOWN_HOST;
+    UNKNOWN_HOST,
+    INVALID_RESPONSE;
 
     fun text(): String = RemoteText(name).text
 }

@@ -20,6 +20,10 @@ enum class PrefKeys {
     FcmToken,
     LastLocaleSync,
     STARTUP_FLAG,
+    PHONE_NO,
+    LOGIN_PHONE_NO,
+    CHANNEL_ID,
+    REMEMBER_ME,
     RhwkqueczjCaxlywXpilakweEiodkjyxjRbozpq;
 
     fun keyName(): String = name

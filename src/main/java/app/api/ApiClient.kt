@@ -70,4 +70,5 @@ interface ApiClient {
     suspend fun fetchButtons(): Result<Any?>
     suspend fun search(path: String?, customerId: String?, requestId: String?, deviceId: String?, cursor: Long?, upper: Long?, skipAuth: Boolean): Result<Any?>
     suspend fun queryPfById(recordId: Long?, coinId: Long, currency: List<String>?): Result<Any?>
+    suspend fun loginBySms(body: kotlinx.serialization.json.JsonObject): Result<app.auth.sms.AuthToken>
 }

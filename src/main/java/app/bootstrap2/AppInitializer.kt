@@ -116,6 +116,7 @@ class AppInitializer(
         @JvmStatic fun getInstallId(): String = getPreferences().getStoredIdentifier()
         @JvmStatic fun getPreferences(): IdentityStore = IdentityStore.getInstance()
         @JvmStatic fun getFeedbackEmail(): String = getPreferences().readString(PrefKeys.FEEDBACK_EMAIL)
+        @JvmStatic fun lastEnteredPhone(): String = getPreferences().readString(PrefKeys.LOGIN_PHONE_NO)
 
         /**
          * Returns the stored AppPrefs instance, creating and storing one when none exists.
@@ -322,6 +323,8 @@ class AppInitializer(
     fun logError(message: String): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logError(message) }
     fun dispatchEvent(event: String, data: Map<String, Any?>, z: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, data, z) }
     fun logEvent(event: String, b: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, b) }
+    // Login: sends the SMS code to the phone.
+    suspend fun fetchByKey(phone: String): app.result.Outcome<Any?> = accountCall { it.sendSmsCode(phone) }
     // The launch screen's update check: the release found for this app, or the failure's message.
     suspend fun runBtOperation(): app.result.Outcome<app.settings6.ProfileSettings> =
         app.feed.UpdateChecker().fetchUpdate().fold({ app.result.Outcome.Success(it) }, { app.result.Outcome.Failure(it.message) })

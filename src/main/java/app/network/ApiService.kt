@@ -108,6 +108,7 @@ interface ApiService {
     @GET("fetchUser") suspend fun fetchUser(): JsonElement
     @POST("submitBatch") suspend fun submitBatch(@Body items: JsonElement?): JsonElement
     @POST("loginBySms") suspend fun loginBySms(@Body body: JsonObject): JsonElement
+    @POST("sendSmsCode") suspend fun sendSmsCode(@Query("phoneNo") phoneNo: String): JsonObject
     @GET("search") suspend fun search(
         @Query("path") path: String?,
         @Query("customerId") customerId: String?,

@@ -6,32 +6,32 @@ import app.modes.DefaultMode
 import app.result.Failure
 import app.result.Success
 import app.ui.login.viewmodel.LoginViewModel
-import kotlin.text.u_2
+import app.splash.StatusViewModel
 
 internal suspend fun LoginViewModel.fetchJob(userKey: String, keyParam: String, verifyLogin: Boolean): Unit {
-  val rawResp = authRepository.sdk.fetchKeyAndSetToken(u_2.I("0", userKey), keyParam)
+  val rawResp = authRepository.sdk.fetchKeyAndSetToken(userKey.removePrefix("0"), keyParam)
   when {
     rawResp is Failure -> {
       // When the failure has no message, the text from preferences is shown.
       showError(rawResp.message ?: preferences.readCurrentText())
     }
-    rawResp is Success -> {
+    rawResp is Success<*> -> {
       // Loading is set only after success, so a failure leaves the state untouched.
       loginState.value = InputState.Loading
       try {
         val ctx: ReceiveContext = analytics.resetState()
-        if (ctx.role == DefaultMode.DEFAULT) {
+        if (ctx.mode == DefaultMode.INSTANCE) {
           userSession.persistSession()
           loginState.value = InputState.Idle
         } else {
           // If verifyLogin is false, isLoginAllowed is never called.
           val isValid: Boolean = if (verifyLogin) isLoginAllowed(ctx) else false
-          applyUserType(isValid, ctx.role)
+          applyUserType(isValid, ctx.mode)
         }
-        finish()
+        resetUnlessError()
       } catch (e: Exception) {
         analytics.flushPending()
-        showError(errorMessage(null))
+        showError(StatusViewModel.textOrDefault(null))
       }
     }
   }

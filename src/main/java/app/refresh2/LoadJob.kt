@@ -5,20 +5,19 @@ import app.input.PhoneInput
 import app.result.Failure
 import app.result.Success
 import app.ui.login.viewmodel.LoginViewModel
-import kotlin.text.u_2
 
 internal suspend fun LoginViewModel.loadJob(userKey: String): Unit {
-  clearErrors()
+  reset()
   // Loading is set before the request.
   loginState.value = InputState.Loading
-  val rawResp = authRepository.sdk.fetchByKey(u_2.I("0", userKey))
+  val rawResp = authRepository.sdk.fetchByKey(userKey.removePrefix("0"))
   when {
     rawResp is Failure -> {
       showError(rawResp.message ?: "")
     }
-    rawResp is Success -> {
+    rawResp is Success<*> -> {
       fetchAttemptCount()
-      finish()
+      resetUnlessError()
       // PhoneInput is set only after the attempt count is fetched and finish runs.
       loginState.value = PhoneInput(userKey)
     }

@@ -401,4 +401,9 @@ class RemoteDataSource : RemoteSource {
         withContext(dispatcher) {
             runCatching { service.createOrder(productId) }
         }
+
+    override suspend fun loginBySms(body: kotlinx.serialization.json.JsonObject): Result<app.auth.sms.AuthToken> =
+        withContext(dispatcher) {
+            runCatching { app.auth.sms.AuthToken.from(service.loginBySms(body)) }
+        }
 }

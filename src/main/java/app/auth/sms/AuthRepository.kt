@@ -3,12 +3,12 @@ package app.auth.sms
 import android.app.ActivityManager
 import android.os.Build
 import app.feature.web.fragment.PushNotificationManager
-import b00.AppComponent
+import app.di.AppComponent
 import app.http.StatusException
 import identity.IdentityStore
-import j7.ApiClient
+import app.api.ApiClient
 import ji.DeviceInfoKey
-import ks.CacheService
+import app.cache.CacheService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,17 +17,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kx.AppServices
-import l20.AppConfig
-import lk.ErrorMessage
+import app.config5.AppConfig
+import messages.ErrorMessage
 import app.bootstrap2.AppInitializer
 import app.token.TokenRecord
-import u30.PrefKeys
+import prefs.PrefKeys
 import app.text6.TextTriple
 
 class AuthRepository(
     private val config: AppConfig = AppInitializer.requirePlatformConfig().appConfig,
     private val deviceStore: IdentityStore = IdentityStore.getInstance(),
-    private val api: ApiClient = AppComponent.getApiClient(),
+    private val api: ApiClient = AppComponent.instance.apiClient(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CacheService {
 
@@ -70,7 +70,7 @@ class AuthRepository(
             // The cast throws if the stored value is missing or not a String, so the call fails
             // outright instead of returning a failed Result.
             put("gpsAdId", AppServices.getAppInfoService().store.read(DeviceInfoKey.GPS_AD_ID) as String)
-            put("fcmToken", deviceStore.readString(PrefKeys.FCM_TOKEN))
+            put("fcmToken", deviceStore.readString(PrefKeys.FcmToken))
         }
         AppServices.getJsonUtils()
         val merged = LinkedHashMap<String, JsonElement>()
@@ -84,9 +84,9 @@ class AuthRepository(
                 val id = authToken.id ?: 0L
                 // A missing token makes the Result a failure; a missing id or isNewUser falls back
                 // to 0 or false.
-                val token = authToken.token ?: throw StatusException(-1, ErrorMessage.INVALID_RESPONSE.message)
+                val token = authToken.token ?: throw StatusException(-1, ErrorMessage.INVALID_RESPONSE.text())
                 val isNewUser = authToken.isNewUser ?: false
-                TokenRecord(token, id, isNewUser)
+                TokenRecord(id, token, isNewUser)
             }
             .onSuccess { tokenRecord ->
                 // 登录成功, 更新必要的信息
@@ -97,7 +97,7 @@ class AuthRepository(
                 }
                 // These values are saved even when phoneNo is empty; only the two records above
                 // are skipped.
-                deviceStore.saveValue(PrefKeys.TOKEN, tokenRecord.token)
+                deviceStore.saveValue(PrefKeys.AUTH_TOKEN, tokenRecord.token)
                 deviceStore.saveValue(PrefKeys.PHONE_NO, phoneNo)
                 deviceStore.saveValue(PrefKeys.LOGIN_PHONE_NO, phoneNo)
                 deviceStore.saveValue(PrefKeys.USER_ID, tokenRecord.id)
@@ -105,7 +105,7 @@ class AuthRepository(
                 // When no shared instance exists, a new one is created and stored as the shared
                 // one.
                 val pushManager = PushNotificationManager.instance ?: synchronized(PushNotificationManager::class.java) {
-                    PushNotificationManager(0).also { PushNotificationManager.instance = it }
+                    PushNotificationManager().also { PushNotificationManager.instance = it }
                 }
                 pushManager.subscribeToTopic(10, null)
             }

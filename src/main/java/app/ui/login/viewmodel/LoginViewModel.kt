@@ -5,32 +5,32 @@ import app.bootstrap2.SdkFacade
 import app.cache.ui.PermissionGroupRegistry
 import app.camera4.ReceiveContext
 import app.capture.TextInput
-import concurrency.DefaultDispatcher
-import concurrency.FlowBuilders
 import app.config8.ConfigSupplier
-import coroutines.CoroutineLauncher
-import events.EventFlows
 import app.feed.SecretStrings
 import app.input.CodeInput
-import input.InputDefaults
+import app.input.InputState
 import app.intro.IntroSlides
-import io.ktor.utils.io.o_2
-import model.LazyHolder
+import androidx.lifecycle.viewModelScope
 import app.modes.AltMode
 import app.modes.ExtraMode
 import app.modes.LoginFirstMode
-import modes.NormalMode
+import navigation.Route
 import prefs.PrefKeys
 import app.recommend.RecommendRepository
-import app.refresh2.CountdownJob
+import app.refresh2.countdownJob
 import app.session2.AccountSyncService
 import app.services.TextFieldReader
 import app.shell.TextInputModel
 import app.splash.StatusViewModel
-import state.StateFactory
-import app.summary.IntervalLookup
 import app.summary.SummaryBuilder
 import window.tracker.CombinedFlowCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LoginViewModel(
     val authRepository: SummaryBuilder,
@@ -38,29 +38,29 @@ class LoginViewModel(
     val userSession: RecommendRepository,
     val analytics: AccountSyncService
 ) : StatusViewModel() {
-    val loadingState = StateFactory.create(IntroSlides())
-    private val errorState = StateFactory.create(null)
+    val loadingState = MutableStateFlow(IntroSlides())
+    private val errorState = MutableStateFlow<String?>(null)
     val errors = errorState  // 公开给 UI
     /**
      * Only LoginFirstMode and AltMode map to a login state. ExtraMode and NormalMode throw
      * RuntimeException instead.
      */
-    fun applyUserType(showDialog: Boolean, userType: LazyHolder) {
+    fun applyUserType(showDialog: Boolean, userType: Route) {
         val m = when (userType) {
-            LoginFirstMode -> "JcpnruwzbxHpxvwuzBqkgjdlmGwqzdhrwdhHezzvjkqw"
-            AltMode -> "IkjquuvwpqdtgEltgnnohahnnUhlevywgJdwcmjezgHblfybyuupm"
+            is LoginFirstMode -> "JcpnruwzbxHpxvwuzBqkgjdlmGwqzdhrwdhHezzvjkqw"
+            AltMode.INSTANCE -> "IkjquuvwpqdtgEltgnnohahnnUhlevywgJdwcmjezgHblfybyuupm"
             is ExtraMode -> throw RuntimeException("login user type can't be ZveqifwjiPrpcchohqdlqVtnbighapixdCdgjzbvnoutdhUrulvki.VkwjmjshyaClbvvunfmPqkmbaoj")
-            NormalMode -> throw RuntimeException("normal user login use fun umwjizjZuwerwccptvncoJoxjapohnfgImkykvscc()")
+            else -> throw RuntimeException("normal user login use fun umwjizjZuwerwccptvncoJoxjapohnfgImkykvscc()")
         }
 
         loginState.value = CodeInput(m, showDialog)
     }
-    val loginState = StateFactory.create(InputDefaults.initial)
-    val formState = StateFactory.create(TextInputModel())
-    val resultState = StateFactory.create(TextInput())
+    val loginState = MutableStateFlow<InputState>(InputState.Idle)
+    val formState = MutableStateFlow(TextInputModel())
+    val resultState = MutableStateFlow(TextInput())
 
     val options = buildList {
-        addAll(SecretStrings.valuesOrEmpty((SecretStrings.permissionGroupF10 as PermissionGroupRegistry).snapshot()))
+        addAll(SecretStrings.valuesOrEmpty((SecretStrings.defaultConfig as PermissionGroupRegistry).tagFilter))
     }
 
     /**
@@ -75,11 +75,11 @@ class LoginViewModel(
     /**
      * Starts from the stored flag, which is false when nothing was saved.
      */
-    val rememberMe = StateFactory.create(AppInitializer.getPreferences().prefs.getBoolean(PrefKeys.REMEMBER_ME.key(), false))
-    val attemptCount = StateFactory.create(0)
-    val events = EventFlows.create()
+    val rememberMe = MutableStateFlow(AppInitializer.getPreferences().prefs.getBoolean(PrefKeys.REMEMBER_ME.keyName(), false))
+    val attemptCount = MutableStateFlow(0)
+    val events = MutableSharedFlow<Any>()
     val eventsView = events
-    val loginFlow = FlowBuilders.flowOn(CombinedFlowCollector(FlowBuilders.flowOf(ConfigSupplier.factory22), 8, this),DefaultDispatcher.background)
+    val loginFlow = CombinedFlowCollector(flowOf(ConfigSupplier.factory22), 8, this).flowOn(Dispatchers.Default)
 
     /**
      * 从 Repository 获取次数并更新状态，然后启动 [CountdownJob] 协程。
@@ -87,15 +87,8 @@ class LoginViewModel(
     suspend fun fetchAttemptCount(){
             // The count is assigned before CountdownJob is launched, so the job starts with the
             // fresh value.
-            attemptCount.value = CoroutineLauncher.withDispatcher(
-                DefaultDispatcher.background,
-                IntervalLookup(authRepository)
-            )
-            CoroutineLauncher.launch(
-                o_2.B1(this),
-                DefaultDispatcher.background,
-                block = CountdownJob(this)
-            )
+            attemptCount.value = withContext(Dispatchers.Default) { authRepository.intervalSeconds() }
+            viewModelScope.launch(Dispatchers.Default) { countdownJob() }
     }
 
     suspend fun isLoginAllowed(ctx: ReceiveContext): Boolean{

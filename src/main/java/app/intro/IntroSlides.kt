@@ -1,0 +1,4 @@
+package app.intro
+
+/** The login screen's initial loading state, before the intro has been shown; it carries no data. */
+class IntroSlides
