@@ -18,6 +18,9 @@ import app.text5.StringTriple
 import items.AppItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import app.capture.BaseVmFragment
 
 object ComposeUtils {
     /** Registers the listener for each kind of lifecycle event it handles. */
@@ -69,4 +72,22 @@ object ComposeUtils {
 
     @JvmStatic
     fun defaultItem(): AppItem = AppItem(false, false, 0, false, "", false)
+
+    /** Inflates [fragment]'s layout for [container] without attaching it. */
+    @JvmStatic
+    fun inflateLayout(fragment: BaseVmFragment<*>, inflater: LayoutInflater, container: ViewGroup?): View =
+        inflater.inflate(fragment.layoutId, container, false)
+
+    /** Whether [settings]' remote config is still loading: false once it has answered. */
+    @JvmStatic
+    fun getStateFlow(settings: AppSettings, refresh: Boolean): Flow<Boolean> = settings.getAccentColor(refresh).map { false }
+
+    /** The customer-service contacts of [settings]' remote config that are set. */
+    @JvmStatic
+    fun getItems(settings: AppSettings): Flow<List<String>> = settings.getAccentColor(false).map { result ->
+        result.getOrNull()?.let { listOf(it.csContactNumber, it.csWhatsApp, it.csEmail) }.orEmpty().filter { it.isNotEmpty() }
+    }
+
+    @JvmStatic
+    fun syncTasks(): Flow<Unit> = flowOf(Unit)
 }

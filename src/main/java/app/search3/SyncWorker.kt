@@ -1,7 +1,7 @@
 package app.search3
 
-import app.compose.ComposeUtils
-import app.core3.DefaultMetrics
+import utils.ComposeUtils
+import app.settings9.DefaultSettingsProvider as DefaultMetrics
 import app.locator.ServiceLocator
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class SyncWorker : BaseViewModel() {
             )
         }.flowOn<ErrorState>(Dispatchers.IO)
         // Upstream work runs on Dispatchers.IO because of flowOn above.
-        collectFlow(flow, { newState -> this.setState(newState) }, { })
+        collectState(flow, { newState -> this.postState(newState) }, { })
     }
 
     /**

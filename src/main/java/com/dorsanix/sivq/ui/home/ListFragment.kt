@@ -13,14 +13,14 @@ import app.contacts2.StateHolder
 import app.data2.CountedPayload
 import app.data2.CountedPayloadFour
 import app.data2.ItemListHolder
-import app.event.UiEvent
+import events.UiEvent
 import app.feed.ViewHolderContract
 import app.items.ItemAdapter
 import app.search3.SyncWorker
 import app.sync6.ConfigBundle
-import app.ui.ScreenTexts
+import texts.currentTexts
 import app.util.CursorUtil
-import app.view.ComposeUtils
+import utils.ComposeUtils
 import app.viewmodel.BaseViewModel
 import com.dorsanix.app.R
 import com.dorsanix.sivq.screens.ToolbarTitleView
@@ -48,11 +48,10 @@ class ListFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract,
         ItemAdapter()
     }
 
-    override val state: CountedPayload
-        get() = statePayload
+    override fun state(): CountedPayload = statePayload
 
 
-    override fun onResult(result: ConfigBundle) {
+    override fun update(result: ConfigBundle) {
 
     }
 
@@ -90,7 +89,7 @@ class ListFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract,
         _rootView = ComposeUtils.inflateLayout(this, inflater, container)
 
         (ComposeUtils.findView(this, R.id.toolbar) as ToolbarTitleView)
-            .setTitle(ScreenTexts.getInstance().screenTitle.getText())
+            .title = currentTexts().titleText.text
         (ComposeUtils.findView(this, R.id.toolbar) as ToolbarTitleView)
             .clearBackground()
         (ComposeUtils.findView(this, R.id.toolbar) as ToolbarTitleView)
@@ -134,8 +133,8 @@ class ListFragment : BaseVmFragment<SyncWorker>(), ViewHolderContract,
     /**
      * The base step runs before CursorUtil.reset.
      */
-    override fun S() {
-        super.S()
+    override fun onResume() {
+        super.onResume()
         CursorUtil.reset(this)
     }
 }

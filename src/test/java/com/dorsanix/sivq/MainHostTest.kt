@@ -1,0 +1,47 @@
+package com.dorsanix.sivq
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dorsanix.sivq.ui.feature.notification.result.activity.NotifyResultActivity
+import com.dorsanix.sivq.ui.home.ListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J3: the main host opens on its graph's start tab, with the bottom bar under it. */
+@RunWith(AndroidJUnit4::class)
+class MainHostTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
+    }
+
+    @Test
+    fun theMainHostShowsTheBottomBarAndTheHomeTab() {
+        // As DetectionStateHandler opens it after the launch screen.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NotifyResultActivity::class.java)
+        val activity = Robolectric.buildActivity(NotifyResultActivity::class.java, intent).setup().get()
+        assertTrue(activity.bottomNavigation.isShown)
+        assertEquals(2, activity.bottomNavigation.menu.size())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.ckj_kslqna_rxe) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ListFragment)
+        // The home tab lists the support contacts of the remote config the server sent at start.
+        val list = activity.findViewById<RecyclerView>(R.id.item_list)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(25)
+        }
+        list.measure(0, 0); list.layout(0, 0, 720, 1280)
+        val rows = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        assertTrue(rows.toString(), rows.any { it.contains("support@sivq.test") })
+    }
+}
