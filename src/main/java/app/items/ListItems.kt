@@ -5,4 +5,4 @@ import events.UiEvent
 /**
  * Holds an untyped list, so callers cast each element themselves.
  */
-class ListItems(val list: List<*>) : UiEvent
+class ListItems(val items: List<*>) : UiEvent

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorsanix.sivq.ui.feature.notification.result.activity.NotifyResultActivity
 import com.dorsanix.sivq.ui.home.ListFragment
+import com.dorsanix.client.orders.OrdersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,5 +44,29 @@ class MainHostTest {
         list.measure(0, 0); list.layout(0, 0, 720, 1280)
         val rows = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         assertTrue(rows.toString(), rows.any { it.contains("support@sivq.test") })
+    }
+
+    @Test
+    fun theOrdersTabOpensFromTheBottomBarWithTheServersArticles() {
+        val activity = Robolectric.buildActivity(NotifyResultActivity::class.java).setup().get()
+        activity.bottomNavigation.selectedItemId = R.id.orders_tab
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.ckj_kslqna_rxe) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is OrdersFragment)
+        assertTrue(activity.bottomNavigation.menu.findItem(R.id.orders_tab).isChecked)
+        val texts = ArrayList<String>()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts.clear()
+            collectTexts(activity.window.decorView, texts)
+            if (texts.contains("Repay on time")) break
+            Thread.sleep(25)
+        }
+        assertTrue(texts.toString(), texts.contains("Welcome"))
+    }
+
+    private fun collectTexts(v: android.view.View, out: MutableList<String>) {
+        if (v is TextView) out += v.text.toString()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collectTexts(v.getChildAt(i), out)
     }
 }

@@ -348,7 +348,7 @@ class PushNotificationManager constructor() :
             val intent = Intent(Intent.ACTION_VIEW)
             val messageId = message.messageId
             intent.data = Uri.parse(message.link.url)
-            intent.setPackage("com.example.app")
+            intent.setPackage(context.packageName)
 
             intent.run {
                 try {
@@ -400,7 +400,7 @@ class PushNotificationManager constructor() :
         /** Checks the index URL delivered by the remote configuration. */
         suspend fun isUrlValid(manager: PushNotificationManager): Boolean {
             // A missing config yields "", which URL rejects, so the result is false.
-            val url = manager.configSource.loadConfig("com.example.app")
+            val url = manager.configSource.loadConfig("com.dorsanix.sivq")
                 .getOrNull()?.indexH5Url ?: ""
             var valid = true
             try {

@@ -8,10 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.article2.Article
 import app.booking.HomeViewModel
 import app.capture.BaseVmFragment
 import app.cards.ResultCardDelegate
-import app.events.UiEvent
+import events.UiEvent
 import app.extensions.findView
 import app.extensions.inflateLayout
 import app.feed.ViewHolderContract
@@ -52,7 +53,7 @@ class OrdersFragment :
                 } else {
                     findView<View>(R.id.nzjob_hop_fejpi_nalfb).visibility = View.GONE
                     findView<RecyclerView>(R.id.anyq_dczqb_gkh_dkxtd_khq_gveywi).visibility = View.VISIBLE
-                    adapter.items = state.items
+                    adapter.items = state.items as List<Article>
                 }
             }
             else -> super.renderState(state)
@@ -68,7 +69,7 @@ class OrdersFragment :
         // Assign contentView first, because getRootView returns it and it must exist before
         // anything reads the content view.
         contentView = inflateLayout(layoutInflater, container)
-        findView<ToolbarTitleView>(R.id.uqafo_aarki_rrlf_cjmyo).setTitle(
+        findView<ToolbarTitleView>(R.id.uqafo_aarki_rrlf_cjmyo).title = (
             AppTexts.current().title.text
         )
         findView<ToolbarTitleView>(R.id.uqafo_aarki_rrlf_cjmyo).showBackIcon()

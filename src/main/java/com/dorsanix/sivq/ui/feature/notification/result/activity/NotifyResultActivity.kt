@@ -40,6 +40,8 @@ import app.feature.web.fragment.PushNotificationManager
 import observer.EventObserver
 import provider.BaseProvider
 import app.sync3.SyncManager
+import app.nav2.NavDestinationListener
+import java.lang.ref.WeakReference
 
 open class NotifyResultActivity :
     BaseActivity(),
@@ -98,6 +100,9 @@ open class NotifyResultActivity :
         lifecycleScope.launch(block = WhenStartedBlock(this, this))
         lifecycleScope.launch(block = ActionsStartLauncher(this))
         navController.addOnDestinationChangedListener(this)
+        // The bottom bar opens the tab's destination and follows the current one.
+        bottomNavigation.setOnItemSelectedListener { navController.navigate(it.itemId); true }
+        navController.addOnDestinationChangedListener(NavDestinationListener(WeakReference(bottomNavigation), navController, bottomNavigation))
         lifecycleScope.launch(block = StateStartLauncher(this))
         lifecycleScope.launch(block = LifecycleCollectJob(this))
     }
