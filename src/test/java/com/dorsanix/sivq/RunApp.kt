@@ -61,16 +61,16 @@ class AppSession {
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("app.seconds", "2").toLong()))
         println("started ${activity.javaClass.name} in ${app.javaClass.name}, server ${System.getProperty("sivq.api.url")}")
-        // The activity's window first, then the windows over it (dialogs), each at its place on screen.
+        // The activity's window first, then the windows over it (dialogs).
         val root = activity.window.decorView
         val windows = listOf(root) + WindowManagerGlobal.getInstance().windowViews.filter { it !== root && it.isShown }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (w in windows) {
             dump(w, 0)
-            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            // Robolectric places every window at 0,0; dialogs sit in the middle of the screen.
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            if (w !== root) canvas.translate((root.width - w.width) / 2f, (root.height - w.height) / 2f)
             w.draw(canvas)
             canvas.restore()
         }
