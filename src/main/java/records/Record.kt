@@ -1,7 +1,7 @@
 package records
 
-import app.model3.Payload
-import app.model3.PayloadSerializer
+import app.payload2.Payload
+import app.payload2.PayloadSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer

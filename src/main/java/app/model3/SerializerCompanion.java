@@ -1,5 +1,6 @@
 package app.model3;
 
+import app.payload2.PayloadSerializer;
 import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 

@@ -35,6 +35,12 @@ class MainHostTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.ckj_kslqna_rxe) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ListFragment)
         // The home tab lists the support contacts of the remote config the server sent at start.
+        val rows = homeRows(activity)
+        assertTrue(rows.toString(), rows.any { it.contains("support@sivq.test") })
+    }
+
+    /** Waits for the home tab's list to load, then reads its rows. */
+    private fun homeRows(activity: NotifyResultActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.item_list)
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -42,13 +48,13 @@ class MainHostTest {
             Thread.sleep(25)
         }
         list.measure(0, 0); list.layout(0, 0, 720, 1280)
-        val rows = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
-        assertTrue(rows.toString(), rows.any { it.contains("support@sivq.test") })
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
     @Test
     fun theOrdersTabOpensFromTheBottomBarWithTheServersArticles() {
         val activity = Robolectric.buildActivity(NotifyResultActivity::class.java).setup().get()
+        homeRows(activity)
         activity.bottomNavigation.selectedItemId = R.id.orders_tab
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.ckj_kslqna_rxe) as NavHostFragment

@@ -42,7 +42,7 @@ class RemoteConfigTest {
     @Test
     fun anErrorAnswerReachesTheCallerAsAFailure() = runBlocking {
         val result = ConfigRepository().loadConfig("unknown.package")
-        assertTrue(result.exceptionOrNull() is HttpException)
+        assertTrue(result.exceptionOrNull().toString(), result.exceptionOrNull() is HttpException)
         assertEquals(404, (result.exceptionOrNull() as HttpException).code())
     }
 
