@@ -1,6 +1,10 @@
 package com.dorsanix.sivq
 
 import android.content.Intent
+import android.net.Uri
+import app.cache.ui.SyncTarget
+import kind.SimpleKind
+import services.AppServices
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -37,6 +41,22 @@ class MainHostTest {
         // The home tab lists the support contacts of the remote config the server sent at start.
         val rows = homeRows(activity)
         assertTrue(rows.toString(), rows.any { it.contains("support@sivq.test") })
+    }
+
+    @Test
+    fun aPushLinkArrivingWhileOpenOpensItsPage() {
+        val controller = Robolectric.buildActivity(NotifyResultActivity::class.java).setup()
+        homeRows(controller.get())
+        val message = SyncTarget(7, "Repayment due", SyncTarget.Content("Pay by Friday", "Open"), SimpleKind,
+            SyncTarget.Link("https://pay.sivq.test/repay"))
+        // As the notification's PendingIntent delivers it to the running (singleTop) activity.
+        val push = Intent(Intent.ACTION_VIEW, Uri.parse("https://sivq.test/home/7"))
+            .putExtra("EXTRA_NOTIFY_RESULT_KEY", AppServices.jsonProvider().json().encodeToString(SyncTarget.serializer(), message))
+        controller.newIntent(push)
+        val chooser = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val opened = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://pay.sivq.test/repay", opened.dataString)
     }
 
     /** Waits for the home tab's list to load, then reads its rows. */
