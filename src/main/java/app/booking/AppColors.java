@@ -6,8 +6,8 @@ public abstract class AppColors {
      * These two initializers run before the static block, so blue and coral are set before
      * blueAlias1 and coralAlias1 copy them.
      */
-    public static final long blue = androidx.compose.ui.graphics.a_2.d(4278203561L);
-    public static final long coral = androidx.compose.ui.graphics.a_2.d(4294926181L);
+    public static final long blue = androidx.compose.ui.graphics.ColorKt.Color(4278203561L);
+    public static final long coral = androidx.compose.ui.graphics.ColorKt.Color(4294926181L);
     /**
      * Each remaining field is assigned exactly once in the static block below.
      */
@@ -121,37 +121,37 @@ public abstract class AppColors {
     static {
         // Order matters here: every alias is assigned after its source, so none copies the default
         // 0. Moving a line above its source would leave that alias at 0.
-        long skyBlueTone = androidx.compose.ui.graphics.a_2.d(4284190437L);
-        lightGray = androidx.compose.ui.graphics.a_2.d(4292335575L);
-        green = androidx.compose.ui.graphics.a_2.d(4283216968L);
-        androidx.compose.ui.graphics.a_2.d(4294953791L);
-        red = androidx.compose.ui.graphics.a_2.d(4292354080L);
-        long azureTone = androidx.compose.ui.graphics.a_2.d(4278220497L);
-        offWhite = androidx.compose.ui.graphics.a_2.d(4294835709L);
-        androidx.compose.ui.graphics.a_2.d(4294967295L);
-        androidx.compose.ui.graphics.a_2.d(4294507519L);
-        darkGray = androidx.compose.ui.graphics.a_2.d(4280624421L);
+        long skyBlueTone = androidx.compose.ui.graphics.ColorKt.Color(4284190437L);
+        lightGray = androidx.compose.ui.graphics.ColorKt.Color(4292335575L);
+        green = androidx.compose.ui.graphics.ColorKt.Color(4283216968L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294953791L);
+        red = androidx.compose.ui.graphics.ColorKt.Color(4292354080L);
+        long azureTone = androidx.compose.ui.graphics.ColorKt.Color(4278220497L);
+        offWhite = androidx.compose.ui.graphics.ColorKt.Color(4294835709L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294507519L);
+        darkGray = androidx.compose.ui.graphics.ColorKt.Color(4280624421L);
         // Snapshot of offWhite taken once it is set; offWhiteAlias1 reads this local later, so
         // both hold the same value.
         long offWhiteValue = offWhite;
-        long grayTone = androidx.compose.ui.graphics.a_2.d(4285624689L);
-        androidx.compose.ui.graphics.a_2.d(4289440683L);
-        androidx.compose.ui.graphics.a_2.d(4293454056L);
-        androidx.compose.ui.graphics.a_2.d(4294967295L);
-        androidx.compose.ui.graphics.a_2.d(4292401368L);
-        androidx.compose.ui.graphics.a_2.d(4289374890L);
-        navy = androidx.compose.ui.graphics.a_2.d(4278200465L);
+        long grayTone = androidx.compose.ui.graphics.ColorKt.Color(4285624689L);
+        androidx.compose.ui.graphics.ColorKt.Color(4289440683L);
+        androidx.compose.ui.graphics.ColorKt.Color(4293454056L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+        androidx.compose.ui.graphics.ColorKt.Color(4292401368L);
+        androidx.compose.ui.graphics.ColorKt.Color(4289374890L);
+        navy = androidx.compose.ui.graphics.ColorKt.Color(4278200465L);
         long darkGrayValue = darkGray;
-        long roseTone = androidx.compose.ui.graphics.a_2.d(4292560216L);
-        androidx.compose.ui.graphics.a_2.d(4281493195L);
-        silver = androidx.compose.ui.graphics.a_2.d(4289045925L);
-        androidx.compose.ui.graphics.a_2.d(4294947328L);
-        androidx.compose.ui.graphics.a_2.d(4294828241L);
-        androidx.compose.ui.graphics.a_2.d(4291490300L);
-        androidx.compose.ui.graphics.a_2.d(4293848814L);
-        paleBlue = androidx.compose.ui.graphics.a_2.d(4291354362L);
-        androidx.compose.ui.graphics.a_2.d(4294961631L);
-        androidx.compose.ui.graphics.a_2.d(4294572537L);
+        long roseTone = androidx.compose.ui.graphics.ColorKt.Color(4292560216L);
+        androidx.compose.ui.graphics.ColorKt.Color(4281493195L);
+        silver = androidx.compose.ui.graphics.ColorKt.Color(4289045925L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294947328L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294828241L);
+        androidx.compose.ui.graphics.ColorKt.Color(4291490300L);
+        androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
+        paleBlue = androidx.compose.ui.graphics.ColorKt.Color(4291354362L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294961631L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294572537L);
         // gray, azure and skyBlue are computed early into locals and assigned only here; nothing
         // reads them before this.
         gray = grayTone;
@@ -161,15 +161,13 @@ public abstract class AppColors {
         // traces back through grayAlias1 to gray, which is grayTone.
         grayAlias1 = gray;
         silverAlias1 = silver;
-        // neutral, contrast, highlight and accent come from v1.q_2 fields rather than from a_2.d.
-        neutral = v1.q_2.g;
+        // neutral, contrast, highlight and accent are Compose's White, DarkGray, Transparent and Black.
+        neutral = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
         azureAlias1 = azure;
         blueAlias1 = blue;
         coralAlias1 = coral;
         greenAlias1 = green;
         redAlias1 = red;
-        v1.q_2.b(roseTone, 0.5F);
-        d3.a_2 ignored = h3.d_2.P;
         coralAlias2 = coralAlias1;
         redAlias2 = redAlias1;
         neutralAlias1 = neutral;
@@ -200,12 +198,12 @@ public abstract class AppColors {
         neutralAlias4 = neutralAlias3;
         blueAlias4 = blueAlias3;
         darkGrayAlias5 = darkGrayAlias4;
-        contrast = v1.q_2.d;
+        contrast = androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L);
         darkGrayAlias6 = darkGrayAlias5;
         blueAlias5 = blueAlias4;
-        androidx.compose.ui.graphics.a_2.d(4294964146L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294964146L);
         grayAlias3 = grayAlias2;
-        androidx.compose.ui.graphics.a_2.c(1073741824);
+        androidx.compose.ui.graphics.ColorKt.Color(1073741824);
         skyBlueAlias1 = skyBlue;
         grayAlias4 = grayAlias3;
         skyBlueAlias2 = skyBlueAlias1;
@@ -215,8 +213,8 @@ public abstract class AppColors {
         grayAlias6 = grayAlias5;
         offWhiteAlias1 = offWhiteValue;
         darkGrayAlias9 = darkGrayAlias8;
-        highlight = v1.q_2.j;
-        accent = v1.q_2.c;
+        highlight = androidx.compose.ui.graphics.ColorKt.Color(0x00000000L);
+        accent = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
         darkGrayAlias10 = darkGrayAlias9;
         darkGrayAlias11 = darkGrayAlias10;
         darkGrayAlias12 = darkGrayAlias11;
@@ -240,7 +238,7 @@ public abstract class AppColors {
         neutralAlias6 = neutralAlias5;
         darkGrayAlias20 = darkGrayAlias19;
         grayAlias14 = grayAlias13;
-        // accentAlias1 and accentAlias2 both end at accent, which is v1.q_2.c.
+        // accentAlias1 and accentAlias2 both end at accent, which is Black.
         accentAlias1 = accent;
         blueAlias6 = blueAlias5;
         neutralAlias7 = neutralAlias6;
@@ -261,19 +259,17 @@ public abstract class AppColors {
         neutralAlias10 = neutralAlias9;
         darkGrayAlias24 = darkGrayAlias23;
         grayAlias20 = grayAlias19;
-        v1.q_2.b(blueAlias6, 0.5F);
-        v1.q_2.b(grayAlias20, 0.5F);
-        androidx.compose.ui.graphics.a_2.d(4293059298L);
-        androidx.compose.ui.graphics.a_2.d(4294961920L);
-        androidx.compose.ui.graphics.a_2.c(1308612608);
-        androidx.compose.ui.graphics.a_2.d(4294452774L);
-        androidx.compose.ui.graphics.a_2.d(4279242768L);
-        androidx.compose.ui.graphics.a_2.d(4288848546L);
-        androidx.compose.ui.graphics.a_2.d(4293059298L);
+        androidx.compose.ui.graphics.ColorKt.Color(4293059298L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294961920L);
+        androidx.compose.ui.graphics.ColorKt.Color(1308612608);
+        androidx.compose.ui.graphics.ColorKt.Color(4294452774L);
+        androidx.compose.ui.graphics.ColorKt.Color(4279242768L);
+        androidx.compose.ui.graphics.ColorKt.Color(4288848546L);
+        androidx.compose.ui.graphics.ColorKt.Color(4293059298L);
         darkGrayAlias25 = darkGrayAlias24;
         coralAlias6 = coralAlias5;
-        androidx.compose.ui.graphics.a_2.d(4289292566L);
-        androidx.compose.ui.graphics.a_2.d(4282591237L);
+        androidx.compose.ui.graphics.ColorKt.Color(4289292566L);
+        androidx.compose.ui.graphics.ColorKt.Color(4282591237L);
         azureAlias3 = azureAlias2;
     }
 }

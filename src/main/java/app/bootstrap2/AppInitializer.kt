@@ -408,6 +408,10 @@ class AppInitializer(
     private suspend fun <T> accountCall(call: suspend (app.network.ApiService) -> T): app.result.Outcome<T> =
         runCatching { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { call(app.di.AppComponent.instance.remoteDataSource().service) } }
             .fold({ app.result.Outcome.Success(it) }, { app.result.Outcome.Failure(it.message) })
+    // The pages the login summary lists, served under the API base URL.
+    fun primaryValue(): String = System.getProperty("sivq.api.url").orEmpty() + "primaryValue"
+    fun secondaryValue(): String = System.getProperty("sivq.api.url").orEmpty() + "secondaryValue"
+    fun extraValue(): String = System.getProperty("sivq.api.url").orEmpty() + "extraValue"
     fun getScope(): CoroutineScope = coroutineScope
     fun getColorValue(i: Int): Int = ContextCompat.getColor(getAppContext(), i)
     fun getColorStateList(i: Int): ColorStateList? {

@@ -34,4 +34,8 @@ class EncodedConstants {
     val createdAtLabel = RemoteText("", "")
     val warningsLabel = RemoteText("", "")
     val versionLabel = RemoteText("", "")
+    val summaryTemplate = RemoteText("", "")
+    val baseOption = RemoteText("", "")
+    val extraOption = RemoteText("", "")
+    val additionalOption = RemoteText("", "")
 }

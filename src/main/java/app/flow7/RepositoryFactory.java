@@ -1,5 +1,10 @@
 package app.flow7;
 
+import app.recommend.RecommendRepository;
+import app.services.TextFieldReader;
+import app.session2.AccountSyncService;
+import app.summary.SummaryBuilder;
+import app.ui.login.viewmodel.LoginViewModel;
 import dagger.internal.Provider;
 
 /**
@@ -22,7 +27,10 @@ public final class RepositoryFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The view models this merged provider builds per kind are not in the tree.
+        if (kind == 1) {
+            return new LoginViewModel((SummaryBuilder) first.get(), (TextFieldReader) second.get(), (RecommendRepository) third.get(), (AccountSyncService) fourth.get());
+        }
+        // The view models the other kinds build are not in the tree.
         throw new IllegalStateException("RepositoryFactory: no binding for kind " + kind);
     }
 }

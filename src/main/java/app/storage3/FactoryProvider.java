@@ -6,6 +6,7 @@ import app.network6.NameResolver;
 import app.services.TextFieldReader;
 import app.session2.AccountSyncService;
 import app.session4.CacheDao;
+import app.summary.SummaryBuilder;
 import com.dorsanix.app.feature.content.detail.screen.presentation.viewmodel.ContentViewModel;
 import dagger.internal.Provider;
 
@@ -32,6 +33,8 @@ public final class FactoryProvider implements Provider {
                 return new NameResolver((AppInitializer) first.get(), (CacheDao) second.get());
             case 8:
                 return new ContentViewModel((SdkRepository) first.get(), (AccountSyncService) second.get());
+            case 9:
+                return new SummaryBuilder((AppInitializer) first.get(), (app.db2.CacheDao) second.get());
             case 10:
                 return new TextFieldReader();
         }

@@ -1,18 +1,20 @@
 package app.summary
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import app.feed.AnimationTarget
-import fl.TextCatalog
+import app.storage2.LanguagePrefs
 import app.config5.StyledText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kx.AppServices
-import m10.AppEnvironment
+import services.AppServices
+import app.bootstrap2.SdkFacade
 import app.bootstrap2.AppInitializer
 import app.db2.CacheDao
+import app.settings8.AppSettings
 import app.booking.AppColors
 
 public class SummaryBuilder(
@@ -23,7 +25,7 @@ public class SummaryBuilder(
      * Runs before labelValues, since initializers execute in declaration order.
      */
     init {
-        AppEnvironment.ensureReady()
+        SdkFacade.requireSdk()
     }
 
     /**
@@ -37,19 +39,19 @@ public class SummaryBuilder(
 
     public val summaryState: Flow<List<AnimationTarget>> = flow {
         // With no stored configuration the extra entry is dropped.
-        val configuration = settings.findFirst()
+        val configuration = settings.findFirst() as AppSettings?
         // The extra entry is only listed when the extra option is enabled
         val filteredValues = labelValues.filter { label ->
-            !((label.title == AppServices.strings().extraLabel.text) && !(configuration != null && configuration.extraEnabled))
+            !((label.title == AppServices.strings().extraLabel.text) && !(configuration != null && configuration.allowShare))
         }
         emit(filteredValues)
     }.flowOn(Dispatchers.IO)
 
 
     public suspend fun intervalSeconds(): Int {
-        val configuration = settings.findFirst()
+        val configuration = settings.findFirst() as AppSettings?
         // Defaults to 60 and never goes below it: null or 30 both give 60, while 90 stays 90.
-        var interval = configuration?.refreshInterval ?: 60L
+        var interval = configuration?.expiryTime ?: 60L
         if (interval < 60) interval = 60
         return interval.toInt()
     }
@@ -59,30 +61,30 @@ public class SummaryBuilder(
         // Text before the first %s leads and the remaining pieces follow the options, e.g. "Has
         // %s." gives "Has " and ".".
         val template = AppServices.strings().summaryTemplate.text.split("%s")
-        val configuration = settings.findFirst()
+        val configuration = settings.findFirst() as AppSettings?
 
         val optionValues = buildList {
             add(AppServices.strings().baseOption.text)
-            if (configuration?.extraEnabled == true) add(AppServices.strings().extraOption.text)
-            if (configuration?.additionalEnabled == true) add(AppServices.strings().additionalOption.text)
+            if (configuration?.allowShare == true) add(AppServices.strings().extraOption.text)
+            if (configuration?.allowExport == true) add(AppServices.strings().additionalOption.text)
         }
 
         accumulator.add(StyledText(textStyle = null, text = template[0]))
         optionValues.forEachIndexed { index, option ->
             if ((optionValues.size > 1) && (index == optionValues.lastIndex)) {
-                AppEnvironment.ensureReady()
+                SdkFacade.requireSdk()
                 // Lazily create the shared text catalog
-                synchronized(TextCatalog.lock) {
+                synchronized(LanguagePrefs) {
                     // Checked again under the lock so only one instance is created.
-                    if (TextCatalog.instance == null) {
-                        TextCatalog.instance = TextCatalog()
+                    if (LanguagePrefs.instance == null) {
+                        LanguagePrefs.instance = LanguagePrefs()
                     }
                 }
                 accumulator.add(StyledText(textStyle = null, text = "and the "))
             }
             accumulator.add(
                 StyledText(
-                    textStyle = SpanStyle(color = AppColors.accent, textDecoration = TextDecoration.Underline), text = option)
+                    textStyle = SpanStyle(color = Color(AppColors.accent.toULong()), textDecoration = TextDecoration.Underline), text = option)
             )
             // Every option except the last one is followed by a comma
             val hasNext = try {
