@@ -14,8 +14,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class StubServer {
 
@@ -49,7 +51,29 @@ public final class StubServer {
     final List<Map<String, Object>> events = new ArrayList<>();
     final List<Map<String, Object>> errors = new ArrayList<>();
     final List<Map<String, Object>> logouts = new ArrayList<>();
+    final Map<String, Object> kyc;                                            // KYC provider, texts and steps
+    final Map<String, Account> accounts = new LinkedHashMap<>();              // user id -> KYC state
     long configVersion;
+
+    /** One user's KYC state: steps done, photos per type, submitted items and form, cached answers. */
+    static final class Account {
+        final String userId;
+        final long createdAt = System.currentTimeMillis();
+        final Set<Long> done = new LinkedHashSet<>();                         // KYC step ids submitted
+        final Map<String, byte[]> images = new LinkedHashMap<>();             // photo type -> JPEG bytes
+        final Map<Long, List<String>> items = new LinkedHashMap<>();          // kyc id -> contacts, bank accounts
+        final Map<String, Object> phases = new LinkedHashMap<>();             // photo type -> phase
+        final Map<String, Object> views = new LinkedHashMap<>();              // path -> answer kept until refreshed or cleared
+        final List<Map<String, Object>> checks = new ArrayList<>();
+        String text = "", lastImage = "";
+        long startTime = -1, lastUpdateTime = -1;
+        boolean flagged;
+        Account(String userId) { this.userId = userId; }
+        void touch() {
+            lastUpdateTime = System.currentTimeMillis();
+            if (startTime < 0) startTime = lastUpdateTime;
+        }
+    }
 
     @SuppressWarnings("unchecked")
     StubServer(Map<String, Object> data) {
@@ -59,6 +83,7 @@ public final class StubServer {
         releases = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("releases", Map.of()));
         articles = new ArrayList<>((List<Object>) data.getOrDefault("articles", List.of()));
         products = new ArrayList<>((List<Object>) data.getOrDefault("products", List.of()));
+        kyc = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("kyc", Map.of()));
         configVersion = ((Number) data.getOrDefault("configVersion", 1)).longValue();
     }
 
@@ -89,10 +114,12 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String raw = new String(bytes, StandardCharsets.UTF_8), type = ex.getRequestHeaders().getFirst("Content-Type");
             Object json;
             try {
-                json = raw.isBlank() ? null : Json.parse(raw);
+                // Photos come as their bytes, everything else as JSON.
+                json = type != null && type.startsWith("image/") ? bytes : raw.isBlank() ? null : Json.parse(raw);
             } catch (IllegalArgumentException e) {
                 throw Answer.error(400, "body is not JSON: " + e.getMessage());
             }
@@ -142,10 +169,7 @@ public final class StubServer {
             case "fetchCurrent": {
                 // The list settings of the package the device registered with; a device not yet
                 // registered (registration runs alongside) gets them when only one package is served.
-                Map<String, Object> device = installId == null ? null : devices.get(installId);
-                String pkg = device != null ? String.valueOf(device.get("packageName"))
-                        : current.size() == 1 ? current.keySet().iterator().next() : null;
-                if (pkg == null) throw Answer.error(401, "device not registered");
+                String pkg = packageOf(installId, current);
                 Object config = current.get(pkg);
                 if (config == null) throw Answer.error(404, "no settings for " + pkg);
                 return config;
@@ -260,9 +284,241 @@ public final class StubServer {
                 r.put("isNewUser", isNew);
                 return r;
             }
+            case "fetchAccount": {
+                // The account's app config, under the serial names of app.config5.AppConfig.
+                Account a = account(token);
+                String pkg = packageOf(installId, configs);
+                if (!configs.containsKey(pkg)) throw Answer.error(404, "no remote config for " + pkg);
+                Map<String, Object> c = object(configs.get(pkg)), sdk = object(c.getOrDefault("sdkProvider", Map.of()));
+                Map<String, Object> provider = new LinkedHashMap<>();
+                provider.put("qiiyjdovRffatbrliPkohbznYcvjveEfsuufczj", sdk.getOrDefault("label", ""));
+                provider.put("bojrvOpxyakcmnOchzoInzeifrux", sdk.getOrDefault("detail", ""));
+                provider.put("vhbmosicgzioGuqgoqqrcroWwugkhsbnxIirmci", sdk.getOrDefault("note", ""));
+                boolean complete = complete(a);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("i18nLastUpdateTime", configVersion);
+                r.put("qcftrawpnwkCutebyamMsqbfhbfbo", !complete);                 // showBanner: KYC to finish
+                r.put("yrwiuclgshwfPgswfgktjmofKarih", complete);                  // showPromo
+                r.put("cqdirulYxezqpNjwhdmwiCanwrdmAvnio", complete);              // allowShare
+                r.put("weenjmaarvzCdgzpLrdxrFsadyntzGhbniemb", complete);          // allowExport
+                r.put("sdkProvider", provider);
+                for (String k : List.of("partnershipUrl", "csEmail", "crossRegionIp", "kycFirst", "loginFirst", "csContactNumber",
+                        "indexH5Url", "csWhatsApp", "csServiceTime")) r.put(k, c.get(k));
+                r.put("uwfqpmyaxxDldkdgqFsreeoJnexlh", devices.containsKey(installId)); // enableTracking
+                r.put("dlkugKxtslqPcwsvdftTnjbloZkllo", kyc.getOrDefault("supportUrl", "")); // supportUrl
+                r.put("btzpdbjiwJlcyaOcnuymbaLhhvqhcatcIcctkz",                     // expiryTime
+                        a.createdAt + ((Number) kyc.getOrDefault("validDays", 365)).longValue() * 86_400_000L);
+                r.put("wsxguyoQugrbtHjvbyvfsnfVbitpvsftMoclsslvewv", !a.flagged);   // enabled
+                return r;
+            }
+            case "fetchSettings": {
+                Account a = account(token);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("isActive", a.startTime >= 0);
+                r.put("isEnabled", complete(a));
+                r.put("status", a.startTime < 0 ? 0 : complete(a) ? 2 : 1);
+                r.put("isDeleted", !users.containsValue(a.userId));
+                r.put("filename", a.lastImage);
+                r.put("isFlagged", a.flagged);
+                return r;
+            }
+            case "loadState":
+            case "runQrOperation": {
+                // The KYC steps per list (enabled while still to do), or the KYC session; either is
+                // kept until asked for afresh or the cache is cleared.
+                Account a = account(token);
+                if (Boolean.parseBoolean(need(q, name.equals("loadState") ? "updateCache" : "refresh")) || !a.views.containsKey(name))
+                    a.views.put(name, name.equals("loadState") ? stepLists(a) : kycSession(a));
+                return a.views.get(name);
+            }
+            case "clearCache": {
+                Account a = account(token);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("cleared", a.views.size());
+                a.views.clear();
+                return r;
+            }
+            case "checkStatus": {
+                // A status check for a bank balance: the account's KYC progress, each check kept.
+                Account a = account(token);
+                long cents = Long.parseLong(need(q, "balanceCents"));
+                if (cents < 0) throw Answer.error(400, "balanceCents must not be negative");
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("balanceCents", cents);
+                r.put("status", complete(a) ? "VERIFIED" : "PENDING");
+                r.put("pending", steps().size() - a.done.size());
+                r.put("checkedAt", System.currentTimeMillis());
+                a.checks.add(r);
+                r.put("checks", a.checks.size());
+                return r;
+            }
+            case "uploadImage":
+            case "denoise": {
+                // Keeps a KYC photo per type; the face check passes a photo of at least 200x200
+                // and flags the account when one fails.
+                Account a = account(token);
+                if (!(body instanceof byte[])) throw Answer.error(400, "an image/jpeg body is required");
+                byte[] image = (byte[]) body;
+                int[] size = jpegSize(image);
+                if (size == null) throw Answer.error(400, "the image is not a JPEG");
+                Map<String, Object> r = new LinkedHashMap<>();
+                if (name.equals("uploadImage")) {
+                    String type = need(q, "type");
+                    if (steps().stream().noneMatch(s -> type.equals(s.get("type")))) throw Answer.error(400, "no photo type " + type);
+                    a.images.put(type, image);
+                    a.lastImage = "u" + a.userId + "-" + type + ".jpg";
+                    r.put("type", type);
+                    r.put("filename", a.lastImage);
+                    r.put("photos", a.images.size());
+                } else {
+                    a.flagged = size[0] < 200 || size[1] < 200;
+                    r.put("accepted", !a.flagged);
+                }
+                a.touch();
+                r.put("bytes", image.length);
+                r.put("width", size[0]);
+                r.put("height", size[1]);
+                return r;
+            }
+            case "submitItems": {
+                // The KYC's contacts and bank accounts, kept per KYC id as the app sends them.
+                Account a = account(token);
+                long kycId = Long.parseLong(need(q, "kycId"));
+                List<String> items = List.of(need(q, "item").split(LIST));
+                a.items.put(kycId, items);
+                a.touch();
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("kycId", kycId);
+                r.put("count", items.size());
+                return r;
+            }
+            case "submitForm": {
+                // Marks the pending KYC steps done (a photo step needs its photo) and keeps each
+                // photo's phase and the form's text.
+                Account a = account(token);
+                Map<String, Object> phases = object(body);
+                List<Long> ids = new ArrayList<>();
+                for (String id : q.getOrDefault("pendingId", "").split(LIST)) if (!id.isEmpty()) ids.add(Long.parseLong(id));
+                for (long id : ids) {
+                    Map<String, Object> step = steps().stream().filter(s -> ((Number) s.get("id")).longValue() == id).findFirst()
+                            .orElseThrow(() -> Answer.error(404, "no KYC step " + id));
+                    if (step.containsKey("type") && !a.images.containsKey(step.get("type")))
+                        throw Answer.error(400, "no " + step.get("type") + " photo uploaded");
+                }
+                for (String type : phases.keySet())
+                    if (steps().stream().noneMatch(s -> type.equals(s.get("type")))) throw Answer.error(400, "no photo type " + type);
+                a.done.addAll(ids);
+                a.phases.putAll(phases);
+                a.text = q.getOrDefault("text", "");
+                a.touch();
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("done", a.done.size());
+                r.put("total", steps().size());
+                r.put("complete", complete(a));
+                return r;
+            }
             default:
                 throw Answer.error(404, "no such path: " + name);
         }
+    }
+
+    /** The session's user's KYC state; 401 without a known session token. */
+    Account account(String token) {
+        String user = token == null ? null : sessions.get(token);
+        if (user == null) throw Answer.error(401, "unknown session token");
+        return accounts.computeIfAbsent(user, Account::new);
+    }
+
+    /** The package the device registered with; a device not yet registered gets the only one served. */
+    String packageOf(String installId, Map<String, Object> served) {
+        Map<String, Object> device = installId == null ? null : devices.get(installId);
+        String pkg = device != null ? String.valueOf(device.get("packageName"))
+                : served.size() == 1 ? served.keySet().iterator().next() : null;
+        if (pkg == null) throw Answer.error(401, "device not registered");
+        return pkg;
+    }
+
+    /** Every KYC step of the lists in data.json's kyc.steps. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> steps() {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Object list : object(kyc.getOrDefault("steps", Map.of())).values())
+            for (Object step : (List<Object>) list) all.add(object(step));
+        return all;
+    }
+
+    boolean complete(Account a) { return a.done.size() == steps().size(); }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> stepLists(Account a) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> list : object(kyc.getOrDefault("steps", Map.of())).entrySet()) {
+            List<Object> items = new ArrayList<>();
+            for (Object s : (List<Object>) list.getValue()) {
+                Map<String, Object> step = object(s), item = new LinkedHashMap<>();
+                item.put("id", step.get("id"));
+                item.put("enabled", !a.done.contains(((Number) step.get("id")).longValue()));
+                item.put("name", step.get("name"));
+                item.put("description", step.get("description"));
+                items.add(item);
+            }
+            r.put(list.getKey(), items);
+        }
+        return r;
+    }
+
+    /** The KYC session: provider and texts, the account's progress, and the products it opens. */
+    Map<String, Object> kycSession(Account a) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (String k : List.of("kycProvider", "providerKey", "providerName", "title", "subtitle", "description", "indexH5Url", "footer"))
+            r.put(k, kyc.getOrDefault(k, ""));
+        Map<String, Object> snapshot = new LinkedHashMap<>();
+        snapshot.put("startTime", a.startTime);
+        snapshot.put("lastUpdateTime", a.lastUpdateTime);
+        snapshot.put("score", (double) a.done.size() / steps().size());
+        snapshot.put("entries", new ArrayList<>(a.done));
+        r.put("snapshot", snapshot);
+        r.put("enabled", !complete(a));
+        List<Object> entries = new ArrayList<>();
+        long minAmount = Long.MAX_VALUE, maxAmount = 0, minTerm = Long.MAX_VALUE, maxTerm = 0;
+        for (Object p : products) {
+            Map<String, Object> product = object(p), e = new LinkedHashMap<>();
+            long amount = ((Number) product.get("amount")).longValue(), term = ((Number) product.get("term")).longValue();
+            minAmount = Math.min(minAmount, amount);
+            maxAmount = Math.max(maxAmount, amount);
+            minTerm = Math.min(minTerm, term);
+            maxTerm = Math.max(maxTerm, term);
+            e.put("productId", product.get("id"));
+            e.put("loanName", product.get("name"));
+            e.put("loanRange", amount);
+            e.put("interestRate", product.get("rate"));
+            e.put("term", term);
+            e.put("active", complete(a));
+            e.put("sort", entries.size());
+            entries.add(e);
+        }
+        r.put("entries", entries);
+        Map<String, Object> bounds = new LinkedHashMap<>();
+        if (!entries.isEmpty()) {
+            bounds.put("minPrice", minAmount);
+            bounds.put("maxPrice", maxAmount);
+            bounds.put("term", minTerm + "-" + maxTerm);
+        }
+        r.put("searchBounds", bounds);
+        return r;
+    }
+
+    /** Width and height from a JPEG's start-of-frame marker; null when the bytes are no JPEG. */
+    static int[] jpegSize(byte[] b) {
+        if (b.length < 4 || (b[0] & 0xff) != 0xff || (b[1] & 0xff) != 0xd8) return null;
+        for (int i = 2; i + 8 < b.length; ) {
+            if ((b[i] & 0xff) != 0xff) return null;
+            int marker = b[i + 1] & 0xff;
+            if (marker >= 0xc0 && marker <= 0xcf && marker != 0xc4 && marker != 0xc8 && marker != 0xcc)
+                return new int[]{((b[i + 7] & 0xff) << 8) | (b[i + 8] & 0xff), ((b[i + 5] & 0xff) << 8) | (b[i + 6] & 0xff)};
+            i += 2 + (((b[i + 2] & 0xff) << 8) | (b[i + 3] & 0xff));
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -282,6 +538,9 @@ public final class StubServer {
         return v;
     }
 
+    /** Joins the values of a repeated query parameter (values may hold commas). */
+    static final String LIST = "\u001f";
+
     static Map<String, String> query(String raw) {
         Map<String, String> m = new LinkedHashMap<>();
         if (raw == null) return m;
@@ -290,7 +549,7 @@ public final class StubServer {
             int eq = part.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
             String v = eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
-            m.merge(k, v, (a, b) -> a + "," + b);
+            m.merge(k, v, (a, b) -> a + LIST + b);
         }
         return m;
     }
