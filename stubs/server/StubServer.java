@@ -41,6 +41,7 @@ public final class StubServer {
     public final Map<String, Object> releases;                     // newest release per package name and platform
     final List<Object> articles;                            // home feed articles, newest first
     final List<Object> products;                            // loan products offered
+    final Map<String, Object> home;                         // home page titles and links
     final List<Map<String, Object>> orders = new ArrayList<>();
     final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // install id -> registration
     final Map<String, String> pushTokens = new LinkedHashMap<>();             // install id -> push token
@@ -83,6 +84,7 @@ public final class StubServer {
         releases = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("releases", Map.of()));
         articles = new ArrayList<>((List<Object>) data.getOrDefault("articles", List.of()));
         products = new ArrayList<>((List<Object>) data.getOrDefault("products", List.of()));
+        home = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("home", Map.of()));
         kyc = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("kyc", Map.of()));
         configVersion = ((Number) data.getOrDefault("configVersion", 1)).longValue();
     }
@@ -285,8 +287,9 @@ public final class StubServer {
                 return r;
             }
             case "fetchAccount": {
-                // The account's app config, under the serial names of app.config5.AppConfig.
-                Account a = account(token);
+                // The account's app config, under the serial names of app.config5.AppConfig; a guest
+                // (the home page before login) gets it as for an account without KYC.
+                Account a = sessions.containsKey(token) ? account(token) : new Account("");
                 String pkg = packageOf(installId, configs);
                 if (!configs.containsKey(pkg)) throw Answer.error(404, "no remote config for " + pkg);
                 Map<String, Object> c = object(configs.get(pkg)), sdk = object(c.getOrDefault("sdkProvider", Map.of()));
@@ -332,10 +335,12 @@ public final class StubServer {
                 return a.views.get(name);
             }
             case "clearCache": {
-                Account a = account(token);
+                // Called on every start; a guest has nothing kept, so nothing is cleared.
                 Map<String, Object> r = new LinkedHashMap<>();
-                r.put("cleared", a.views.size());
-                a.views.clear();
+                Account a = sessions.containsKey(token) ? account(token) : null;
+                r.put("guest", a == null);
+                r.put("cleared", a == null ? 0 : a.views.size());
+                if (a != null) a.views.clear();
                 return r;
             }
             case "checkStatus": {
@@ -417,6 +422,93 @@ public final class StubServer {
                 r.put("complete", complete(a));
                 return r;
             }
+            case "loadProfile": {
+                // The home index under the serial names of app.model11.Profile: the articles as
+                // banners, the account's id, phone and KYC stage, an open order, the products' limits.
+                Account a = account(token);
+                List<Object> banners = new ArrayList<>();
+                for (Object o : articles) {
+                    Map<String, Object> pair = new LinkedHashMap<>();
+                    pair.put("first", object(o).get("title"));
+                    pair.put("second", object(o).get("body"));
+                    banners.add(pair);
+                }
+                String stage = a.startTime < 0 ? "NEW" : complete(a) ? "VERIFIED" : "PENDING";
+                Map<String, Object> l = limits(products), meta = new LinkedHashMap<>();
+                meta.put("qkuhbvnhcuSdqqjibbiozVshqnkqafcozExkgsanesbRwdkvnzprqyx", l.get("minAmount"));
+                meta.put("mxbjmajhbBhbextppgdXdlgbCfeddzy", l.get("maxAmount"));
+                meta.put("djqmatvulLeuxrkbbndtvFpjjyfsckDgwchuOrzjzt", l.get("minTerm"));
+                meta.put("nmyonnnnmanSopnlhCdebfc", l.get("maxTerm"));
+                meta.put("term", ((Number) l.get("minTerm")).longValue() + "-" + ((Number) l.get("maxTerm")).longValue());
+                meta.put("sdjqqcxihSnlhnfcuywuGcbfmwfgupQzrfkt", "days");
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("uofzcrmcuuOpuzjzfvbrrtMxdvcugynQfxirzTwpcytwrvmsc", banners);             // items
+                r.put("nenkqttvbmglNmkupGlbxacxxuvxzTatrrfpmbvJsaamhh", home.getOrDefault("title", ""));  // title
+                r.put("thelksZdviogivvAeqsmvy", a.userId);                                        // description
+                r.put("jjnitXswnxemuqYqddfivySlrpunqvsgd", users.entrySet().stream()             // author: the phone
+                        .filter(e -> e.getValue().equals(a.userId)).map(Map.Entry::getKey).findFirst().orElse(""));
+                r.put("nqasqbuHhscumwnVlwvxFjddfqilcaldLvssftfm", stage);                          // category
+                r.put("mvficYrmrrKqescvrbkgeAkeazDjlvuae", object(home.getOrDefault("tags", Map.of())).getOrDefault(stage, "")); // tag
+                r.put("tunyzuaquvZeykbpdqedoqQbclamcms", orders.stream()                           // pinned: an open order
+                        .anyMatch(o -> a.userId.equals(o.get("userId")) && "PENDING".equals(o.get("status"))));
+                r.put("xzyanwovgjXxtxmOefttakvflIlpdmmbrVwktn", home.getOrDefault("popupUrl", "")); // link
+                r.put("hlzasoofJcojybLpcurqpiGxbemrlgprpl", meta);
+                return r;
+            }
+            case "loadGuestContent": {
+                // The home page before login: the products on offer, to apply for after login.
+                Map<String, Object> c = object(configs.getOrDefault(packageOf(installId, configs), Map.of()));
+                List<Object> entries = new ArrayList<>();
+                for (Object p : products) {
+                    Map<String, Object> product = object(p), e = new LinkedHashMap<>();
+                    e.put("productId", product.get("id"));
+                    e.put("loanName", product.get("name"));
+                    e.put("loanRange", product.get("amount"));
+                    e.put("interestRate", product.get("rate"));
+                    e.put("term", product.get("term"));
+                    e.put("csEmail", c.getOrDefault("csEmail", ""));
+                    e.put("businessHours", c.getOrDefault("csServiceTime", ""));
+                    e.put("active", false);
+                    e.put("sort", entries.size());
+                    entries.add(e);
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("title", home.getOrDefault("guestTitle", ""));
+                r.put("bannerUrl", home.getOrDefault("bannerUrl", ""));
+                r.put("products", entries);
+                return r;
+            }
+            case "loadPersonalRecommend": {
+                // Up to `size` products for the account, those it has no order for first; each
+                // ordered one is tagged with its latest order's status.
+                Account a = account(token);
+                int size = Integer.parseInt(need(q, "size"));
+                if (size <= 0) throw Answer.error(400, "size must be positive");
+                Map<Long, Object> ordered = new LinkedHashMap<>();
+                for (Map<String, Object> o : orders)
+                    if (a.userId.equals(o.get("userId"))) ordered.put(((Number) o.get("productId")).longValue(), o.get("status"));
+                List<Object> ranked = new ArrayList<>(products);
+                ranked.sort(java.util.Comparator.comparing(p -> ordered.containsKey(((Number) object(p).get("id")).longValue())));
+                List<Object> page = ranked.subList(0, Math.min(size, ranked.size())), cards = new ArrayList<>();
+                for (Object p : page) {
+                    Map<String, Object> product = object(p), card = new LinkedHashMap<>();
+                    card.put("id", product.get("id"));
+                    card.put("name", product.get("name"));
+                    card.put("iconUrl", product.getOrDefault("iconUrl", ""));
+                    card.put("amount", String.valueOf(product.get("amount")));
+                    card.put("rate", String.valueOf(product.get("rate")));
+                    card.put("term", String.valueOf(product.get("term")));
+                    card.put("tag", ordered.getOrDefault(((Number) product.get("id")).longValue(), ""));
+                    card.put("link", "");
+                    cards.add(card);
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("title", home.getOrDefault("recommendTitle", ""));
+                r.put("limits", limits(page));
+                r.put("products", cards);
+                r.put("hasMore", ranked.size() > size);
+                return r;
+            }
             default:
                 throw Answer.error(404, "no such path: " + name);
         }
@@ -427,6 +519,18 @@ public final class StubServer {
         String user = token == null ? null : sessions.get(token);
         if (user == null) throw Answer.error(401, "unknown session token");
         return accounts.computeIfAbsent(user, Account::new);
+    }
+
+    /** The amount and term range of the products given (0 when none). */
+    static Map<String, Object> limits(List<Object> list) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (String k : List.of("amount", "term")) {
+            java.util.DoubleSummaryStatistics s = list.stream().mapToDouble(p -> ((Number) object(p).get(k)).doubleValue()).summaryStatistics();
+            String name = Character.toUpperCase(k.charAt(0)) + k.substring(1);
+            r.put("min" + name, list.isEmpty() ? 0.0 : s.getMin());
+            r.put("max" + name, list.isEmpty() ? 0.0 : s.getMax());
+        }
+        return r;
     }
 
     /** The package the device registered with; a device not yet registered gets the only one served. */
