@@ -30,9 +30,24 @@ class MainHostTest {
     }
 
     @Test
-    fun theMainHostShowsTheBottomBarAndTheHomeTab() {
-        // As DetectionStateHandler opens it after the launch screen.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NotifyResultActivity::class.java)
+    fun theLauncherOpensTheMainHostWithTheBottomBarAndTheHomeTab() {
+        // With no newer release than the installed one, the launch screen moves on to the main host
+        // and closes.
+        @Suppress("UNCHECKED_CAST")
+        val release = (TestServer.server.releases["com.dorsanix.sivq"] as Map<String, Any?>)["android"] as MutableMap<String, Any?>
+        val newest = synchronized(TestServer.server) { release.put("version", "2.53.00.02") }
+        val intent = try {
+            val launcher = launch()
+            val started = (1..200).firstNotNullOfOrNull {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(launcher).nextStartedActivity ?: null.also { Thread.sleep(25) }
+            }
+            assertTrue(launcher.isFinishing)
+            started!!
+        } finally {
+            synchronized(TestServer.server) { release["version"] = newest }
+        }
+        assertEquals(NotifyResultActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(NotifyResultActivity::class.java, intent).setup().get()
         assertTrue(activity.bottomNavigation.isShown)
         assertEquals(2, activity.bottomNavigation.menu.size())

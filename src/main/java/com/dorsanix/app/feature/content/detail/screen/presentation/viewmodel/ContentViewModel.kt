@@ -34,6 +34,9 @@ internal class ContentViewModel(
   val state = uiState
   val sideEffects = effects
 
+  /** Set once the version check offers no update: the launch screen then moves on. */
+  val ready = MutableStateFlow(false)
+
   private val eventChannel = MutableSharedFlow<Unit>()
 
   init {
@@ -50,7 +53,8 @@ internal class ContentViewModel(
         // A failed fetch throws here; the catch below then shows it as the error dialog and ends
         // the collection until the error is confirmed.
         val profile = source.fetchResult().getOrThrow()
-        // An invisible profile leaves the state unchanged.
+        // An invisible profile leaves the state unchanged and lets the launch move on.
+        if (!profile.visible) ready.value = true
         if (profile.visible) {
           // Retry until compareAndSet wins, so a concurrent update to uiState is reread
           // rather than overwritten.

@@ -6,26 +6,33 @@ import android.net.Uri
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import androidx.navigation.compose.rememberNavController
 
 import app.dialog2.AlertDialogArgs
 import app.hilt.HiltBaseActivity
 import app.bootstrap2.AppInitializer
+import app.cache.ui.DetectionStateHandler
+import app.pincode.PinCodeContract
+import app.pincode.PinCodeType
 import dialog.AppAlertDialog
 import app.options2.Options
 import services.AppServices
 
 import com.dorsanix.app.feature.content.detail.screen.presentation.viewmodel.ContentViewModel
 import com.dorsanix.sivq.R
+import com.finance.client.app.SessionController
 
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -63,12 +70,15 @@ class FontScaleActivity : HiltBaseActivity() {
             setContent { }
         } else {
             val viewModel: ContentViewModel by viewModels()
+            val session: SessionController by viewModels()
+            val pinCheck = registerForActivityResult(PinCodeContract()) { }
             setContent {
                 val options by viewModel.state.collectAsState()
                 Image(painterResource(R.drawable.zitxaasacbhcigmzsabnj), null, Modifier.fillMaxSize())
                 ScheduledEvent(options, viewModel)
                 showAnnouncement(options, viewModel)
                 UpdatePrompt(options)
+                MoveOn(viewModel, session, pinCheck)
             }
 
             // Waits for the activity to be resumed, then initializes the ViewModel
@@ -143,4 +153,19 @@ private fun FontScaleActivity.UpdatePrompt(options: Options) {
             { finish() }
         )
     }
+}
+
+@Composable
+private fun FontScaleActivity.MoveOn(
+    viewModel: ContentViewModel,
+    session: SessionController,
+    pinCheck: ActivityResultLauncher<PinCodeType>
+) {
+    // With no update to take, SessionController decides where the launch goes and
+    // DetectionStateHandler takes it there.
+    val ready by viewModel.ready.collectAsState()
+    val next by session.transition.collectAsState()
+    val navigator = rememberNavController()
+    LaunchedEffect(ready) { if (ready) session.proceed() }
+    LaunchedEffect(next) { DetectionStateHandler(navigator, this@MoveOn, pinCheck, session, session.transition)() }
 }
