@@ -37,6 +37,8 @@ abstract class BaseViewModel : ViewModel() {
 
     abstract suspend fun onProcess()
 
+    open fun isSpecialScreen(): Boolean = false
+
     /** Intents a subclass does not handle end here and are dropped. */
     open suspend fun handleIntent(intent: ViewIntent) {}
 

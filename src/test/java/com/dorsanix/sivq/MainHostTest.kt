@@ -74,6 +74,25 @@ class MainHostTest {
         assertEquals("https://pay.sivq.test/repay", opened.dataString)
     }
 
+    @Test
+    fun aPushLinkThatOpensTheHostShowsItsResultPageWhichOpensTheLinkAndCloses() {
+        val message = SyncTarget(8, "New offer", SyncTarget.Content("A higher limit", "Open"), SimpleKind,
+            SyncTarget.Link("https://sivq.test/offer"))
+        val push = Intent(Intent.ACTION_VIEW, Uri.parse("https://sivq.test/home/8"), ApplicationProvider.getApplicationContext(), NotifyResultActivity::class.java)
+            .putExtra("EXTRA_NOTIFY_RESULT_KEY", AppServices.jsonProvider().json().encodeToString(SyncTarget.serializer(), message))
+        val activity = Robolectric.buildActivity(NotifyResultActivity::class.java, push).setup().get()
+        assertTrue(!activity.bottomNavigation.isShown)
+        // ResultDialogFragment opens the message's link for browsers and closes.
+        val opened = (1..200).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(25) }
+        }!!
+        assertEquals("https://sivq.test/offer", opened.dataString)
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.ckj_kslqna_rxe) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ListFragment)
+    }
+
     /** Waits for the home tab's list to load, then reads its rows. */
     private fun homeRows(activity: NotifyResultActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.item_list)
