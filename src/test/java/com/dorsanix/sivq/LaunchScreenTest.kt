@@ -14,12 +14,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.feed.UpdateChecker
+import app.settings6.ProfileSettings
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J2: the launcher from the manifest shows the logo, then the server's answer to the version check. */
@@ -52,6 +58,34 @@ class LaunchScreenTest {
         } finally {
             synchronized(TestServer.server) { releases["com.dorsanix.sivq"] = release }
         }
+    }
+
+    @Test
+    fun onlyANumericallyNewerReleaseWithAUsableDownloadUrlIsOffered() {
+        // The installed version is 2.53.00.02; versions compare part by part as numbers.
+        @Suppress("UNCHECKED_CAST")
+        val release = (TestServer.server.releases["com.dorsanix.sivq"] as Map<String, Any?>)["android"] as MutableMap<String, Any?>
+        val saved = synchronized(TestServer.server) { HashMap(release) }
+        fun check(version: String, url: String = "https://download.sivq.test/a.apk"): Result<ProfileSettings> {
+            synchronized(TestServer.server) { release["version"] = version; release["url"] = url }
+            return runBlocking { UpdateChecker().fetchUpdate() }
+        }
+        try {
+            assertTrue(check("2.53.1").getOrThrow().visible)
+            assertFalse(check("2.9").getOrThrow().visible)
+            assertFalse(check("2.53.00.02").getOrThrow().visible)
+            assertTrue(check("2.54", "not a url").isFailure)
+        } finally {
+            synchronized(TestServer.server) { release.putAll(saved) }
+        }
+    }
+
+    @Test
+    fun theLaunchScreenPinsTheLocaleAndKeepsTheFontScaleWithinOneToOnePointOne() {
+        RuntimeEnvironment.setFontScale(1.3f)
+        val configuration = launch().resources.configuration
+        assertEquals(1.1f, configuration.fontScale)
+        assertEquals(Locale.US, configuration.locales[0])
     }
 }
 
