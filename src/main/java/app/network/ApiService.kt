@@ -129,6 +129,20 @@ interface ApiService {
         @Query("nonce") nonce: String
     ): retrofit2.Response<app.record.RecordPayload>
     @POST suspend fun postPackageBinary(@Url encryptedEndpoint: String, @Query("channelId") channelId: String, @Body value: app.auth.LoginRequest): retrofit2.Response<JsonElement>
+    @POST suspend fun putAvatar(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body value: ConnectionConfig): retrofit2.Response<JsonElement>
+    @POST suspend fun putPreference(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body value: DeviceInfo): retrofit2.Response<JsonElement>
+    @GET suspend fun getCategoryTree(@Url encryptedEndpoint: String, @Header("Authorization") token: String?): retrofit2.Response<settings2.Settings2>
+    @GET suspend fun getPackageInfo(@Url encryptedEndpoint: String, @Query("key") key: String): retrofit2.Response<app.serial.settings.SearchResponse>
+    @GET suspend fun getOrderHistory(@Url encryptedEndpoint: String, @Header("Authorization") token: String?): retrofit2.Response<orders.OrderHistory>
+    @GET suspend fun getPagedStatus(
+        @Url encryptedEndpoint: String,
+        @Header("Authorization") token: String?,
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+        @Query("type") type: String
+    ): retrofit2.Response<app.serialization.PagedStatus>
+    @POST suspend fun postTicket(@Url encryptedEndpoint: String, @Body ticket: tickets.Ticket): retrofit2.Response<JsonElement>
+    @GET suspend fun fetchItems(@Url encryptedEndpoint: String, @Header("Authorization") token: String?): retrofit2.Response<List<app.detail.ItemData>>
     @POST suspend fun postAnalytics(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body body: body.TimestampBody): retrofit2.Response<JsonElement>
 
     // Called by ApiEndpoints

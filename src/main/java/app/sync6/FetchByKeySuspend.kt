@@ -1,7 +1,7 @@
 package app.sync6
 
 import app.serial.settings.SearchResponse
-import io.ktor.utils.io.o_2
+import retrofit2.HttpException
 
 /**
  * key is passed through unchanged; any thrown error, including a wrong body type, is returned as
@@ -11,9 +11,9 @@ suspend fun RemoteDataSource.fetchByKey(key: String): Result<SearchResponse> {
     var result: Result<SearchResponse>
 
     try {
-       val response = this.getService().getPackageInfo(this.getStringDecoder().decode("nteWCeOEfgLB1OhA26HQQQ=="), key)
-       o_2.e2(response)
-       val body: Any = o_2.X1(response)
+       val response = service.getPackageInfo(config.prefixedKey("nteWCeOEfgLB1OhA26HQQQ=="), key)
+       if (!response.isSuccessful) throw HttpException(response)
+       val body: Any? = response.body()
        result = Result.success(body as SearchResponse)
     } catch (error: Throwable) {
        result = Result.failure(error)

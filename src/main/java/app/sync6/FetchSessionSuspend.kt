@@ -1,6 +1,7 @@
 package app.sync6
 
-import io.ktor.utils.io.o_2
+import prefs.PrefKeys
+import retrofit2.HttpException
 import orders.OrderHistory
 
 /**
@@ -11,9 +12,9 @@ suspend fun RemoteDataSource.fetchSession(): Result<OrderHistory> {
     var result: Result<OrderHistory>
     try {
         val response =
-            this.getService().getOrderHistory(this.getStringDecoder().decode("UzTV96hrJSAdfnOTtRts4oPfOJk1qDuddwhHxiz2Hg0="), this.getStore().getToken())
-        o_2.e2(response)
-        val body: Any = o_2.X1(response)
+            service.getOrderHistory(config.prefixedKey("UzTV96hrJSAdfnOTtRts4oPfOJk1qDuddwhHxiz2Hg0="), store.readString(PrefKeys.AUTH_TOKEN))
+        if (!response.isSuccessful) throw HttpException(response)
+        val body: Any? = response.body()
         // If the body is another type, this cast throws ClassCastException, which the catch below
         // turns into a failure.
         result = Result.success(body as OrderHistory)

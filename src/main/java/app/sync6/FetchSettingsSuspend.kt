@@ -1,7 +1,8 @@
 package app.sync6
 
-import app.payload.Settings2
-import io.ktor.utils.io.o_2
+import settings2.Settings2
+import prefs.PrefKeys
+import retrofit2.HttpException
 
 /**
  * Any thrown error, including a body that is not a Settings2, is returned as Result.failure, never
@@ -10,9 +11,9 @@ import io.ktor.utils.io.o_2
 suspend fun RemoteDataSource.fetchSettings(): Result<Settings2> {
     var result: Result<Settings2>
         try {
-             val response = this.getService().getCategoryTree(this.getStringDecoder().decode("9Pl55loVfGzBrXsDu4/ndQ=="), this.getStore().getToken())
-             o_2.e2(response)
-             val body: Any = o_2.X1(response)
+             val response = service.getCategoryTree(config.prefixedKey("9Pl55loVfGzBrXsDu4/ndQ=="), store.readString(PrefKeys.AUTH_TOKEN))
+             if (!response.isSuccessful) throw HttpException(response)
+             val body: Any? = response.body()
              result = Result.success(body as Settings2)
         } catch (error: Throwable) {
              result = Result.failure(error)

@@ -1,7 +1,8 @@
 package app.sync6
 
 import app.serialization.PagedStatus
-import io.ktor.utils.io.o_2
+import prefs.PrefKeys
+import retrofit2.HttpException
 
 /**
  * page, size and type go to the request unchanged; any error, including a failed body cast,
@@ -11,9 +12,9 @@ suspend fun RemoteDataSource.submitRecord(page: Int, size: Int, type: String): R
     var result: Result<PagedStatus>
 
     try {
-      val response = this.getService().getPagedStatus(this.getStringDecoder().decode("578cAbK1DfQxIdsbV6431g=="), this.getStore().getToken(), page, size, type)
-      o_2.e2(response)
-      val body: Any = o_2.X1(response)
+      val response = service.getPagedStatus(config.prefixedKey("578cAbK1DfQxIdsbV6431g=="), store.readString(PrefKeys.AUTH_TOKEN), page, size, type)
+      if (!response.isSuccessful) throw HttpException(response)
+      val body: Any? = response.body()
       result = Result.success(body as PagedStatus)
     } catch (error: Throwable) {
       result = Result.failure(error)

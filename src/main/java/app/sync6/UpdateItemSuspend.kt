@@ -1,7 +1,8 @@
 package app.sync6
 
-import app.auth3.AuthToken
-import io.ktor.utils.io.o_2
+import app.auth.sms.AuthToken
+import kotlinx.serialization.json.JsonElement
+import retrofit2.HttpException
 import tickets.Ticket
 
 /**
@@ -11,10 +12,10 @@ import tickets.Ticket
 suspend fun RemoteDataSource.updateItem(ticket: Ticket): Result<AuthToken> {
     var result: Result<AuthToken>
       try {
-         val response = this.getService().postTicket(this.getStringDecoder().decode("Bqak0pu7t0WbNCZTzT4E4YdTpDP4Aqa8n2ens5hD/P0="), ticket)
-         o_2.e2(response)
-         val body: Any = o_2.X1(response)
-         result = Result.success(body as AuthToken)
+         val response = service.postTicket(config.prefixedKey("Bqak0pu7t0WbNCZTzT4E4YdTpDP4Aqa8n2ens5hD/P0="), ticket)
+         if (!response.isSuccessful) throw HttpException(response)
+         val body: Any? = response.body()
+         result = Result.success(AuthToken.from(body as JsonElement))
       } catch (error: Throwable) {
          result = Result.failure(error)
       }

@@ -34,6 +34,9 @@ class ApiEndpoints(private val config: ContextModule?) {
     // Endpoint paths the code keeps behind the string cipher (its key is not in the tree, so this throws).
     fun prefixedKey(cipherText: String): String = services.AppServices.cipher().decrypt(cipherText)
 
+    // The endpoint for sending a model is named after the model's class.
+    fun getEndpointKey(className: String): String = className.substringAfterLast('.')
+
     suspend fun logout(installId: String, userId: String): Result<Any?> = runCatching {
         service.logout(installId, userId)
     }
