@@ -65,7 +65,7 @@ interface ApiClient {
     suspend fun fetchDefault(): Result<Any?>
     suspend fun fetchNext(): Result<Any?>
     suspend fun fetchTriple(key: String?, packageName: String?, uuid: String?): Result<Unit>
-    suspend fun lookup(key: String?): Result<Any?>
+    suspend fun lookup(key: String?): Result<app.lookup.LookupResponse>
     suspend fun reset(): Result<Any?>
     suspend fun fetchButtons(): Result<Any?>
     suspend fun search(path: String?, customerId: String?, requestId: String?, deviceId: String?, cursor: Long?, upper: Long?, skipAuth: Boolean): Result<Any?>

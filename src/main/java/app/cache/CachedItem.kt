@@ -1,9 +1,9 @@
 package app.cache
 
-import ey.KSerializer
-import ey.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CachedItemSerializer::class)
 data class CachedItem(val id: Long, val name: String, val position: Long, val bitrate: Long, val size: Long, val path: String, val pinned: Boolean, val duration: Double) {
 
     /**

@@ -1,18 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.cache
 
-import ey.KSerializer
-import ey.UnknownFieldException
-import gy.SerialDescriptor
-import hy.CompositeDecoder
-import hy.CompositeEncoder
-import hy.Decoder
-import hy.Encoder
-import decoding.BooleanSerializer
-import decoding.DoubleSerializer
-import decoding.GeneratedSerializer
-import decoding.LongSerializer
-import decoding.PluginGeneratedSerialDescriptor
-import decoding.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object CachedItemSerializer : GeneratedSerializer<CachedItem> {
 
@@ -87,7 +91,7 @@ public object CachedItemSerializer : GeneratedSerializer<CachedItem> {
         composite.endStructure(descriptor)
         // All eight fields are required; report the ones that were not read
         if (255 != (seen and 0xff)) {
-            gb.a_2.h2(seen, 255, descriptor)
+            throwMissingFieldException(seen, 255, descriptor)
         }
         return CachedItem(id, name!!, position, bitrate, size, path!!, pinned, duration)
     }
@@ -111,6 +115,4 @@ public object CachedItemSerializer : GeneratedSerializer<CachedItem> {
         composite.encodeDoubleElement(descriptor, 7, value.duration)
         composite.endStructure(descriptor)
     }
-
-    override fun e() {}
 }

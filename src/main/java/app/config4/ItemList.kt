@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.config4
 
 import app.cache.CachedItem
 import app.cache.CachedItemSerializer
-import ey.i_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@i_2
+@Serializable(with = ItemListSerializer::class)
 data class ItemList(val items: List<CachedItem>) {
 
     // Used when decoding; `seen` has a bit set for each decoded field.
@@ -12,7 +18,7 @@ data class ItemList(val items: List<CachedItem>) {
         if (1 != (seen and 1)) {
             // Without bit 0 the items element was never read, so decoding fails here instead of
             // producing an empty list.
-            gb.a_2.h2(seen, 1, ItemListSerializer.descriptor)
+            throwMissingFieldException(seen, 1, ItemListSerializer.descriptor)
             throw NullPointerException()
         } else {
             // Bit 0 set means items was decoded.
@@ -25,7 +31,7 @@ data class ItemList(val items: List<CachedItem>) {
     }
 
     companion object {
-        val childSerializers: Array<ey.b_2<*>> =
-            arrayOf(iy.d_2(CachedItemSerializer, 0))
+        val childSerializers: Array<KSerializer<*>> =
+            arrayOf(ArrayListSerializer(CachedItemSerializer))
     }
 }

@@ -1,9 +1,8 @@
 package app.core5
 
 import api.ApiClient
-import cache.CacheService
-import app.settings.model.AppComponent
-import jy.y_2
+import app.cache.CacheService
+import app.di.AppComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -15,9 +14,4 @@ class DefaultSettings : CacheService {
         prefs: ApiClient = AppComponent.instance.apiClient(),
         dispatcher: CoroutineDispatcher = Dispatchers.IO
     )
-
-    /**
-     * Alternative form built from a value and its y_2 format.
-     */
-    constructor(value: String, format: y_2)
 }

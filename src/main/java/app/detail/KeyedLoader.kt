@@ -1,20 +1,20 @@
 package app.detail
 
 import api.ApiClient
-import cache.CacheService
-import ez.e_2
-import injection.AppComponent
-import tx.c0_2
-import tx.r0_2
+import app.cache.CacheService
+import app.di.AppComponent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class KeyedLoader : CacheService {
-    private val api: ApiClient = AppComponent.instance.apiClient()
-    private val context: c0_2 = r0_2.c
+    internal val api: ApiClient = AppComponent.instance.apiClient()
+    private val context: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Runs the lookup for key on the stored context and returns the outcome as a Result.
      */
     suspend fun fetch(key: String): Result<Any?> {
-        return e_2.P1(context, MapResponseCoroutine(this, key))
+        return withContext(context) { MapResponseCoroutine(this@KeyedLoader, key).run(this) }
     }
 }

@@ -101,7 +101,7 @@ interface ApiService {
     @GET("fetchDefault") suspend fun fetchDefault(): JsonElement
     @GET("fetchNext") suspend fun fetchNext(): JsonElement
     @POST("fetchTriple") suspend fun fetchTriple(@Query("key") key: String?, @Query("packageName") packageName: String?, @Query("uuid") uuid: String?)
-    @GET("lookup") suspend fun lookup(@Query("key") key: String?): JsonElement
+    @GET("lookup") suspend fun lookup(@Query("key") key: String?): app.lookup.LookupResponse
     @POST("reset") suspend fun reset(): JsonElement
     @GET("fetchButtons") suspend fun fetchButtons(): JsonElement
     @GET("fetchOne") suspend fun fetchOne(@Query("name") name: String?): JsonElement
@@ -130,6 +130,7 @@ interface ApiService {
     ): retrofit2.Response<app.record.RecordPayload>
     @POST suspend fun postPackageBinary(@Url encryptedEndpoint: String, @Query("channelId") channelId: String, @Body value: app.auth.LoginRequest): retrofit2.Response<JsonElement>
     @POST suspend fun putAvatar(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body value: ConnectionConfig): retrofit2.Response<JsonElement>
+    @POST suspend fun putAddress(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body credentials: app.config4.ItemList): retrofit2.Response<JsonElement>
     @POST suspend fun putPreference(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body value: DeviceInfo): retrofit2.Response<JsonElement>
     @GET suspend fun getCategoryTree(@Url encryptedEndpoint: String, @Header("Authorization") token: String?): retrofit2.Response<settings2.Settings2>
     @GET suspend fun getPackageInfo(@Url encryptedEndpoint: String, @Query("key") key: String): retrofit2.Response<app.serial.settings.SearchResponse>

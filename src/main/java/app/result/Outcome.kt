@@ -6,7 +6,7 @@ sealed class Outcome<out T> {
         val data: T get() = value
     }
 
-    data class Failure(val message: String?) : Outcome<Nothing>()
+    data class Failure(val message: String?, val code: Int? = null) : Outcome<Nothing>()
 }
 
 typealias Success<T> = Outcome.Success<T>

@@ -1,12 +1,12 @@
 package app.result2
 
-import app.outcome.Failure
-import app.outcome.Outcome
-import app.outcome.Success
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
 import app.request.error.RequestTimeoutException
 import app.sync6.StoreException
 
-fun Outcome.toResult(): Result<Any?> {
+fun Outcome<*>.toResult(): Result<Any?> {
     return when (this) {
         is Success -> Result.success(value)
         is Failure -> Result.failure<Any?>(

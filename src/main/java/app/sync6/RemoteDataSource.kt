@@ -359,7 +359,7 @@ class RemoteDataSource : RemoteSource {
             runCatching { service.fetchTriple(key, packageName, uuid) }
         }
 
-    override suspend fun lookup(key: String?): Result<Any?> =
+    override suspend fun lookup(key: String?): Result<app.lookup.LookupResponse> =
         withContext(dispatcher) {
             runCatching { service.lookup(key) }
         }
