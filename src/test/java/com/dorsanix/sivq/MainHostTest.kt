@@ -78,9 +78,14 @@ class MainHostTest {
     fun aPushLinkThatOpensTheHostShowsItsResultPageWhichOpensTheLinkAndCloses() {
         val message = SyncTarget(8, "New offer", SyncTarget.Content("A higher limit", "Open"), SimpleKind,
             SyncTarget.Link("https://sivq.test/offer"))
-        val push = Intent(Intent.ACTION_VIEW, Uri.parse("https://sivq.test/home/8"), ApplicationProvider.getApplicationContext(), NotifyResultActivity::class.java)
-            .putExtra("EXTRA_NOTIFY_RESULT_KEY", AppServices.jsonProvider().json().encodeToString(SyncTarget.serializer(), message))
-        val activity = Robolectric.buildActivity(NotifyResultActivity::class.java, push).setup().get()
+        fun open(path: String) = Robolectric.buildActivity(NotifyResultActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://sivq.test$path"), ApplicationProvider.getApplicationContext(), NotifyResultActivity::class.java)
+                .putExtra("EXTRA_NOTIFY_RESULT_KEY", AppServices.jsonProvider().json().encodeToString(SyncTarget.serializer(), message))).setup().get()
+        // A link to a page the app doesn't know (only HOME) opens the host as usual.
+        val plain = open("/orders/8")
+        assertTrue(plain.bottomNavigation.isShown)
+        assertEquals(null, shadowOf(plain).nextStartedActivity)
+        val activity = open("/home/8")
         assertTrue(!activity.bottomNavigation.isShown)
         // ResultDialogFragment opens the message's link for browsers and closes.
         val opened = (1..200).firstNotNullOfOrNull {
