@@ -1,4 +1,7 @@
 package config
 
 /** Sync settings handed to AccountSyncService. */
-class SyncConfig
+class SyncConfig {
+    /** Logout's reset; it holds no values of its own yet, so nothing is dropped. */
+    fun clear() {}
+}

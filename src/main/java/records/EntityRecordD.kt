@@ -1,11 +1,13 @@
 package records
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.database.DatabaseTask
 import app.database.runInDatabase
 import app.db2.MultiEntityInsertAdapter
 import app.db2.SharedDeleteStatement
+import app.db2.TransactionCallable
 import com.dorsanix.forms.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,6 +22,10 @@ class EntityRecordD(appDatabase: AppDatabase) {
     suspend fun load(): Settings2? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM _DGCwWvAXEVV6p LIMIT 1", 0)
         return withContext(Dispatchers.IO) { DatabaseTask(this@EntityRecordD, 7, query).call() as Settings2? }
+    }
+
+    suspend fun clearAll() {
+        CoroutinesRoom.execute(database, true, TransactionCallable(2, this))
     }
 
     suspend fun save(settings: Settings2) {

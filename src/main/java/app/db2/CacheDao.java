@@ -31,4 +31,8 @@ public final class CacheDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM _km4nRnC8Qc5V2COD7wEf LIMIT 1", 0);
         return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new DatabaseTask(this, 3, query), continuation);
     }
+
+    public final Object clearAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new TransactionCallable(0, this), continuation);
+    }
 }

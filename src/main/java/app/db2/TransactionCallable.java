@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.QueryDao;
 import records.EntityRecordD;
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * target must be the DAO type that matches kind: 0 is app.db2.CacheDao, 1 is
@@ -27,16 +27,16 @@ public final class TransactionCallable implements Callable {
 
     // Runs the DAO's shared statement inside a transaction and releases it afterwards.
     public final Unit execute() {
-        SharedStatement releaseFrom;
+        SharedSQLiteStatement releaseFrom;
         switch (this.kind) {
             case 0:
                 CacheDao cacheDao = (CacheDao) this.target;
-                SharedStatement cacheStatement = cacheDao.deleteStatement;
+                SharedSQLiteStatement cacheStatement = cacheDao.deleteStatement;
                 releaseFrom = cacheDao.deleteStatement;
                 // The statement is acquired before the transaction opens and released in the outer
                 // finally. It goes back to its owner even if beginTransaction or the update
                 // throws.
-                CompiledStatement statement = cacheStatement.acquire();
+                SupportSQLiteStatement statement = cacheStatement.acquire();
                 try {
                     ((CacheDao) this.target).db.beginTransaction();
                     try {
@@ -57,9 +57,9 @@ public final class TransactionCallable implements Callable {
                 }
             case 1:
                 app.session4.CacheDao cacheDao2 = (app.session4.CacheDao) this.target;
-                SharedStatement sessionStatement = cacheDao2.updateAdapter;
+                SharedSQLiteStatement sessionStatement = cacheDao2.updateAdapter;
                 releaseFrom = cacheDao2.updateAdapter;
-                CompiledStatement statement2 = sessionStatement.acquire();
+                SupportSQLiteStatement statement2 = sessionStatement.acquire();
                 try {
                     ((app.session4.CacheDao) this.target).database.beginTransaction();
                     try {
@@ -75,9 +75,9 @@ public final class TransactionCallable implements Callable {
                 }
             case 2:
                 EntityRecordD entityRecordD = (EntityRecordD) this.target;
-                SharedStatement recordStatement = entityRecordD.deleteStatement;
+                SharedSQLiteStatement recordStatement = entityRecordD.deleteStatement;
                 releaseFrom = entityRecordD.deleteStatement;
-                CompiledStatement statement3 = recordStatement.acquire();
+                SupportSQLiteStatement statement3 = recordStatement.acquire();
                 try {
                     ((EntityRecordD) this.target).database.beginTransaction();
                     try {
@@ -93,9 +93,9 @@ public final class TransactionCallable implements Callable {
                 }
             default:
                 QueryDao queryDao = (QueryDao) this.target;
-                SharedStatement queryStatement = queryDao.helper;
-                releaseFrom = queryDao.helper;
-                CompiledStatement statement4 = queryStatement.acquire();
+                SharedSQLiteStatement queryStatement = queryDao.adapter2;
+                releaseFrom = queryDao.adapter2;
+                SupportSQLiteStatement statement4 = queryStatement.acquire();
                 try {
                     ((QueryDao) this.target).database.beginTransaction();
                     try {

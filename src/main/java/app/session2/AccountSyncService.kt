@@ -19,21 +19,21 @@ import records.EntityRecordD
 import settings2.Settings2
 
 class AccountSyncService(
-    private val sdk: AppInitializer,
-    private val settings: CacheDao,
-    private val scheduler: EntityRecordD,
-    private val cache: app.db2.CacheDao,
-    private val store: ImageUploader,
-    private val config: SyncConfig,
+    internal val appInitializer: AppInitializer,
+    internal val settings: CacheDao,
+    internal val scheduler: EntityRecordD,
+    internal val cache: app.db2.CacheDao,
+    internal val store: ImageUploader,
+    internal val config: SyncConfig,
 ) {
-    var cachedValue: Int? = null
+    var cachedVersion: Int? = null
 
-    private val _state = MutableStateFlow(ReceiveContext())
-    val state = _state
+    internal val scope = MutableStateFlow(ReceiveContext())
+    val state = scope
 
     suspend fun refreshSession(disableCrossRegion: Boolean): Result<AppSettings> {
         // A fetch failure becomes NoSuchElementException carrying the failure's message.
-        return when (val result = sdk.fetchAccount()) {
+        return when (val result = appInitializer.fetchAccount()) {
             is Failure -> Result.failure(NoSuchElementException(result.message))
             is Success -> {
                 val next = runCatching {
@@ -52,7 +52,7 @@ class AccountSyncService(
     }
 
     suspend fun fetchRemoteList(): Result<Settings2> {
-        return when (val result = sdk.fetchSettings()) {
+        return when (val result = appInitializer.fetchSettings()) {
             is Failure -> Result.failure(NoSuchElementException(result.message))
             is Success -> runCatching {
                 val tasks = Settings2(result.value)
@@ -73,7 +73,7 @@ class AccountSyncService(
     }
 
     suspend fun loadAccount(): Result<ItemLists> = withContext(Dispatchers.Default) {
-        return@withContext when (val result = sdk.loadState(updateCache = true)) {
+        return@withContext when (val result = appInitializer.loadState(updateCache = true)) {
             is Failure -> Result.failure(NoSuchElementException(result.message))
             is Success -> Result.success(result.value)
         }
@@ -81,7 +81,7 @@ class AccountSyncService(
 
     suspend fun flushPending() {
         withContext(Dispatchers.Default) {
-            sdk.clearCache()
+            appInitializer.clearCache()
         }
     }
 
@@ -91,7 +91,7 @@ class AccountSyncService(
     }
 
     suspend fun fetchState(): Result<ItemLists> {
-        return when (val result = sdk.loadState(updateCache = true)) {
+        return when (val result = appInitializer.loadState(updateCache = true)) {
             is Failure -> Result.failure(NoSuchElementException(result.message))
             is Success -> Result.success(result.value)
         }

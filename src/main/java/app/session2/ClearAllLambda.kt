@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
  * state. It also empties the restored items and resets the session state.
  */
 internal suspend fun AccountSyncService.clearAllLambda() {
-    appInitializer.clearAuthState()
+    appInitializer.resetAppData()
     settings.clearAll()
     cache.clearAll()
     scheduler.clearAll()
-    store.restoredPending.clear()
-    store.restoredUploaded.clear()
-    store.isVisible = false
+    store.items.clear()
+    store.itemResults.clear()
+    store.active = false
     config.clear()
     scope.update { ReceiveContext() }
     SessionHolder.instance.current = null

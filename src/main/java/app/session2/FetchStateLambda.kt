@@ -1,5 +1,6 @@
 package app.session2
 
+import app.bootstrap2.AppInitializer
 import app.camera4.ReceiveContext
 import kotlinx.coroutines.flow.updateAndGet
 
@@ -15,7 +16,7 @@ internal suspend fun AccountSyncService.fetchStateLambda(): Result<ReceiveContex
     // runCatching returns a failure and scope stays unchanged.
     val newStatus = when {
         cached != null -> cached
-        appInitializer.getInstallId().isEmpty() -> current.status
+        AppInitializer.getInstallId().isEmpty() -> current.status
         else -> fetchRemoteList().getOrThrow().status
     }
     val newState = current.copy(status = newStatus)

@@ -1,5 +1,6 @@
 package app.session2
 
+import app.bootstrap2.AppInitializer
 import app.camera4.ReceiveContext
 import app.modes.AltMode
 import app.modes.DefaultMode
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.updateAndGet
 
 /** Full refresh: rebuilds mode, status, user id and feedback e-mail from the session and list fetches. */
 internal suspend fun AccountSyncService.refreshLambda(): Result<ReceiveContext> = runCatching {
-    val newScope = if (!appInitializer.getInstallId().isEmpty() && !appInitializer.getUserId().isEmpty()) {
+    val newScope = if (!AppInitializer.getInstallId().isEmpty() && !AppInitializer.getUserId().isEmpty()) {
         // Read once, so the same pending flag drives both the session refresh and the mode choice.
         val hasPending = hasPendingEntries()
         val settings = refreshSession(hasPending).getOrThrow()
@@ -19,16 +20,15 @@ internal suspend fun AccountSyncService.refreshLambda(): Result<ReceiveContext> 
         // An enabled list always wins. ExtraMode needs crossRegionIp explicitly true and no
         // pending entries.
         val mode = when {
-            list.enabled -> AltMode
-            settings.crossRegionIp == true && !hasPending -> ExtraMode
-            else -> DefaultMode
+            list.isEnabled -> AltMode.INSTANCE
+            settings.crossRegionIp == true && !hasPending -> ExtraMode.INSTANCE
+            else -> DefaultMode.INSTANCE
         }
-        scope.value.copy(mode, list.status, appInitializer.getUserId(), appInitializer.getFeedbackEmail())
+        scope.value.copy(mode = mode, status = list.status, phone = AppInitializer.getUserId(), email = AppInitializer.getFeedbackEmail())
     } else {
-        // With no install id or user id, status resets to 0. A null loginFirstSwitch counts as
-        // false.
+        // With no install id or user id, status resets to 0.
         val settings = refreshSession(false).getOrThrow()
-        scope.value.copy(LoginFirstMode(settings.loginFirstSwitch == true), 0, appInitializer.getUserId(), appInitializer.getFeedbackEmail())
+        scope.value.copy(mode = LoginFirstMode(settings.loginFirst), status = 0, phone = AppInitializer.getUserId(), email = AppInitializer.getFeedbackEmail())
     }
 
     scope.updateAndGet { newScope }

@@ -1,5 +1,6 @@
 package app.session4
 
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -9,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import app.booking.KycConfig
 import app.core5.TermEntry
 import app.db2.SharedDeleteStatement
+import app.db2.TransactionCallable
 import com.dorsanix.forms.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,6 +56,10 @@ class CacheDao(appDatabase: AppDatabase) {
     }
 
     @JvmField val updateAdapter = SharedDeleteStatement(this, appDatabase, 1)
+
+    suspend fun clearAll() {
+        CoroutinesRoom.execute(database, true, TransactionCallable(1, this))
+    }
 
     /** The stored KYC session, or null while none is saved. */
     suspend fun getFirstEntry(): KycConfig? {
