@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.settings3
 
-import ey.i_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * No field is required: a cleared bit in seenFields makes the constructor ignore the passed
  * argument and use the default, false for the flags and null for status and label.
  */
-@i_2
+@Serializable(with = ToggleSettingsSerializer::class)
 class ToggleSettings(
     seenFields: Int,
     enabled: Boolean,
@@ -26,7 +30,7 @@ class ToggleSettings(
     init {
         // The required-field mask is 0, so any combination of bits is accepted.
         if ((seenFields and 0) != 0) {
-            gb.a_2.h2(seenFields, 0, ToggleSettingsSerializer.descriptor)
+            throwMissingFieldException(seenFields, 0, ToggleSettingsSerializer.descriptor)
         }
         // Fields missing from the input fall back to their defaults
         if ((seenFields and 1) == 0) {
