@@ -1,10 +1,10 @@
 package app.boot
 
 import api.ApiClient
-import cache.CacheService
-import component.AppComponent
-import dispatch.DefaultDispatcher
-import scheduling.CoroutineDispatcher
+import app.cache.CacheService
+import app.di.AppComponent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Constructing this resolves the API client and the background dispatcher and keeps no state.
@@ -13,6 +13,6 @@ class StartupInitializer : CacheService {
     init {
         // Both values are resolved here but not kept.
         val apiClient: ApiClient = AppComponent.instance.apiClient()
-        val scope: CoroutineDispatcher = DefaultDispatcher.background
+        val scope: CoroutineDispatcher = Dispatchers.IO
     }
 }

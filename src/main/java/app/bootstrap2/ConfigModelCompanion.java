@@ -1,6 +1,6 @@
 package app.bootstrap2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 public final class ConfigModelCompanion {

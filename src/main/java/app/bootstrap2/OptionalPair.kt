@@ -2,7 +2,7 @@ package app.bootstrap2
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ConfigSerializer::class)
 data class OptionalPair(
     val label: String? = null,
     val value: String? = null,

@@ -1,7 +1,7 @@
 package app.hooks;
 
 import app.viewmodel.BaseViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**

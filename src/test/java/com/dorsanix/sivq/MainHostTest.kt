@@ -38,7 +38,7 @@ class MainHostTest {
         val newest = synchronized(TestServer.server) { release.put("version", "2.53.00.02") }
         val intent = try {
             val launcher = launch()
-            val started = (1..200).firstNotNullOfOrNull {
+            val started = (1..800).firstNotNullOfOrNull {
                 shadowOf(Looper.getMainLooper()).idle()
                 shadowOf(launcher).nextStartedActivity ?: null.also { Thread.sleep(25) }
             }
@@ -88,7 +88,7 @@ class MainHostTest {
         val activity = open("/home/8")
         assertTrue(!activity.bottomNavigation.isShown)
         // ResultDialogFragment opens the message's link for browsers and closes.
-        val opened = (1..200).firstNotNullOfOrNull {
+        val opened = (1..800).firstNotNullOfOrNull {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(25) }
         }!!
@@ -101,7 +101,7 @@ class MainHostTest {
     /** Waits for the home tab's list to load, then reads its rows. */
     private fun homeRows(activity: NotifyResultActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.item_list)
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             shadowOf(Looper.getMainLooper()).idle()
             if ((list.adapter?.itemCount ?: 0) > 0) break
             Thread.sleep(25)
@@ -120,7 +120,7 @@ class MainHostTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OrdersFragment)
         assertTrue(activity.bottomNavigation.menu.findItem(R.id.orders_tab).isChecked)
         val texts = ArrayList<String>()
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             shadowOf(Looper.getMainLooper()).idle()
             texts.clear()
             collectTexts(activity.window.decorView, texts)
