@@ -1,8 +1,6 @@
 package state
 
-import app.collections2.k0_2
-
-class ItemList ( items: k0_2 ) {
+class ItemList ( items: List<Any?> ) {
     /**
      * The constructor argument itself, exposed through the List<Any?> type.
      */

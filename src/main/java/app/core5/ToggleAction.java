@@ -3,13 +3,13 @@ package app.core5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 sets true and any other variant sets false. The callback then runs, always after the
  * setter.
  */
-public final class ToggleAction extends LambdaBase
+public final class ToggleAction extends Lambda
         implements Function0 {
 
     // selects which merged lambda body runs

@@ -3,9 +3,9 @@ package app.home3;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import f1.u0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class GlobalLayoutRemover implements u0_2 {
+public final class GlobalLayoutRemover implements DisposableEffectResult {
     public final int kind;
     public final View view;
     public final ViewTreeObserver.OnGlobalLayoutListener listener;
@@ -17,7 +17,7 @@ public final class GlobalLayoutRemover implements u0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int kind = this.kind;
         ViewTreeObserver.OnGlobalLayoutListener listener = this.listener;
         View view = this.view;

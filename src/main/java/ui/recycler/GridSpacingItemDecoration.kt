@@ -39,9 +39,9 @@ class GridSpacingItemDecoration(resources: Resources) : RecyclerView.ItemDecorat
         // unchanged.
         val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
 
-        val position = parent.J(view).c()
-        val spanCount = layoutManager.F
-        val itemCount = layoutManager.B()
+        val position = parent.getChildViewHolder(view).bindingAdapterPosition
+        val spanCount = layoutManager.spanCount
+        val itemCount = layoutManager.itemCount
 
         // This assumes every item takes one span; other span sizes break the mapping from position
         // to column and row.

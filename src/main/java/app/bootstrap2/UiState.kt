@@ -1,0 +1,4 @@
+package app.bootstrap2
+
+/** Base of LoadingState and ErrorState. */
+abstract class UiState

@@ -1,0 +1,4 @@
+package app.dialog4
+
+/** Base of MessageState. */
+abstract class StateObject
