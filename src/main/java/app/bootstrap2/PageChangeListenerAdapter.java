@@ -1,8 +1,8 @@
 package app.bootstrap2;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageChangeListenerAdapter extends PageChangeCallback {
+public final class PageChangeListenerAdapter extends ViewPager2.OnPageChangeCallback {
   @Override
-  public final void onPageChanged(int position) {}
+  public final void onPageSelected(int position) {}
 }

@@ -1,8 +1,10 @@
 package app.config4
 
-import ey.i_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@i_2
+@Serializable(with = ProductLimitSerializer::class)
 data class ProductLimit(
     val productId: Long? = null,
     val name: String? = null,
@@ -15,6 +17,7 @@ data class ProductLimit(
 ) {
 
     // Used when decoding; `seen` has a bit set for each decoded field.
+    @OptIn(InternalSerializationApi::class)
     constructor(
         seen: Int,
         productId: Long?,
@@ -28,7 +31,7 @@ data class ProductLimit(
     ) : this(
         if ((seen and 0) != 0) {
             // seen and 0 is always 0, so this branch never runs and no field is required.
-            gb.a_2.h2(seen, 0, ProductLimitSerializer.descriptor)
+            throwMissingFieldException(seen, 0, ProductLimitSerializer.descriptor)
             throw NullPointerException()
         } else if ((seen and 1) == 0) {
             // A field whose bit is clear becomes null even when a value is passed in, and the same

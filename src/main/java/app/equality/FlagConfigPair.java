@@ -1,6 +1,6 @@
 package app.equality;
 
-import flags.FlagConfig;
+import app.shell.FlagConfig;
 
 public final class FlagConfigPair {
     public final boolean enabled;

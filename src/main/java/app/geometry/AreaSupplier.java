@@ -2,12 +2,12 @@ package app.geometry;
 
 import kotlin.jvm.functions.Function0;
 
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function returning width times height as a boxed Double; 3 by 4 gives 12.0.
  */
-public final class AreaSupplier extends LambdaBase implements Function0 {
+public final class AreaSupplier extends Lambda implements Function0 {
     public final double width;
     public final double height;
 

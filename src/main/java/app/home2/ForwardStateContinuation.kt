@@ -1,5 +1,6 @@
 package app.home2
 
+import app.config13.SettingsSnapshot
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun SettingsSnapshot.forwardStateTo(collector: FlowCollector<SettingsSnapshot>) {

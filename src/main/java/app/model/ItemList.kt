@@ -1,6 +1,6 @@
 package app.model
 
-import app.serial6.Payload
+import app.serial6.TaskPayload
 import app.serial6.PayloadSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = ItemListSerializer::class)
 data class ItemList (
-  val items: List<Payload>? = null
+  val items: List<TaskPayload>? = null
 ) {
   override fun toString(): String = "VjgzuqczLdtssdedhNllwpxOjysgacexmqLfpechoc(items=$items)"
 

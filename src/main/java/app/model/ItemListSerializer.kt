@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
-import app.serial6.Payload
+import app.serial6.TaskPayload
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -30,7 +32,7 @@ object ItemListSerializer : GeneratedSerializer<ItemList> {
     val compositeDecoder = decoder.beginStructure(plainDescriptor)
     val typeParams = ItemList.serializers
     var decodedIndex = 0
-    var parsedItems: List<Payload>? = null
+    var parsedItems: List<TaskPayload>? = null
 
     compositeDecoder.decodeSequentially()
     while (true) {
@@ -41,7 +43,7 @@ object ItemListSerializer : GeneratedSerializer<ItemList> {
         -1 -> break
         // The current value is passed as the previous one, so a repeated element is decoded with
         // the earlier list available.
-        0 -> parsedItems = compositeDecoder.decodeNullableSerializableElement(plainDescriptor, 0, typeParams[0] as KSerializer<List<Payload>>, parsedItems)
+        0 -> parsedItems = compositeDecoder.decodeNullableSerializableElement(plainDescriptor, 0, typeParams[0] as KSerializer<List<TaskPayload>>, parsedItems)
         else -> throw UnknownFieldException(decodedIndex)
       }
     }
@@ -57,7 +59,7 @@ object ItemListSerializer : GeneratedSerializer<ItemList> {
     // A null list is skipped unless the format asks to encode defaults. Reading the output back
     // still gives null.
     if(compositeEncoder.shouldEncodeElementDefault(plainDescriptor, 0) || obj.items != null) {
-        compositeEncoder.encodeNullableSerializableElement(plainDescriptor, 0, ItemList.serializers[0] as KSerializer<List<Payload>>, obj.items)
+        compositeEncoder.encodeNullableSerializableElement(plainDescriptor, 0, ItemList.serializers[0] as KSerializer<List<TaskPayload>>, obj.items)
     }
     compositeEncoder.endStructure(plainDescriptor)
   }

@@ -1,6 +1,6 @@
 package app.prefetch
 
-import app.flow8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class EmitTrueAction {
     /**

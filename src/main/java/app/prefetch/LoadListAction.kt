@@ -1,6 +1,6 @@
 package app.prefetch
 
-import app.flow8.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoadListAction(private val cache: PrefetchCache) {
     suspend fun run(collector: FlowCollector<List<*>>) {

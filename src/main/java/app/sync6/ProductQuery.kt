@@ -2,7 +2,7 @@ package app.sync6
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.Payload
+import app.payload2.Payload
 import app.serial.range.DoubleRange
 
 @Serializable

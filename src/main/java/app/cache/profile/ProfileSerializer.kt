@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cache.profile
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -6,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -17,7 +20,7 @@ object ProfileSerializer : GeneratedSerializer<Profile> {
      * Ten elements, all optional, so any may be missing from the input. Their order fixes the
      * indices below and must match childSerializers and the Profile constructor.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("ezwnwdk.qcvsiicsxh.xlynjksr.nenkhz.hrwhag.vkggrsd.mqclosnhgf.syoizfoe.xzhdbzyyxb.TzjwrtimgqwHwjasxpdopmihFwmhvmYdvteerpgeUgbmij", ProfileSerializer, 10).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ezwnwdk.qcvsiicsxh.xlynjksr.nenkhz.hrwhag.vkggrsd.mqclosnhgf.syoizfoe.xzhdbzyyxb.TzjwrtimgqwHwjasxpdopmihFwmhvmYdvteerpgeUgbmij", ProfileSerializer, 10).apply {
         addElement("k+ol1K40WaH93d2qlbaEaw==", true)
         addElement("KmGPrIIciiJ33BjrsCQryQ==", true)
         addElement("iA2tyr95zhnWQ1xBinWEoQ==", true)

@@ -2,7 +2,7 @@ package app.feed.ui
 
 import android.view.View
 import feed.FeedItem
-import recycler.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 abstract class BaseRowHolder(view: View) : BaseViewHolder(view) {
     /**
