@@ -1,6 +1,6 @@
 package kyc
 
-import codes.CodeValue
+import app.auth4.CodeValue
 import app.auth4.CodeValueSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable

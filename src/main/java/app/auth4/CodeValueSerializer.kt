@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth4
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -9,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -17,7 +20,7 @@ object CodeValueSerializer : GeneratedSerializer<CodeValue> {
      * Element order fixes the indices 0 and 1 that deserialize and serialize use. Both elements
      * are marked non-optional, so both must appear in the input.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.examplelender.sivq.zqwqhv.tiybpnwgma.imwqlo.nxswtkukg.dviemc.QfqynfrszpfOttwidRinwiqmwCbytzxtebtAjrinxvh", CodeValueSerializer, 2).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.examplelender.sivq.zqwqhv.tiybpnwgma.imwqlo.nxswtkukg.dviemc.QfqynfrszpfOttwidRinwiqmwCbytzxtebtAjrinxvh", CodeValueSerializer, 2).apply {
         addElement("fe/h9PsAQMIOydutGIVcQw==", false)
         addElement("/LR2jW7dJtujN8jjW4N0OQ==", false)
     }

@@ -4,5 +4,5 @@ public interface SuspendAction {
     /**
      * The continuation argument is the completion that receives the action's result.
      */
-    Object execute(ax.a_2 continuation);
+    Object execute(kotlin.coroutines.Continuation<?> continuation);
 }

@@ -15,7 +15,7 @@ data class ResultCode(
 ) {
     // Used by the serializer; both fields are required.
     constructor(seen: Int, code: String?, value: String?) : this(
-        run {
+        Unit.run {
             // Arguments are evaluated in order, so this check runs before either !! is reached.
             // For example, seen = 1 (code only) fails here.
             if (3 != (seen and 3)) {

@@ -15,11 +15,11 @@ class FocusChangeListener(val owner: EditableItemViewHolder, val mode: Int) : Vi
                     // again.
                     owner.suppressFocusCallback = false
                 } else {
-                    owner.onFocusLost?.invoke(owner.c())
+                    owner.onFocusLost?.invoke(owner.bindingAdapterPosition)
                 }
             }
             else -> if (hasFocus) {
-                owner.onFocusLost?.invoke(owner.c())
+                owner.onFocusLost?.invoke(owner.bindingAdapterPosition)
             }
         }
     }

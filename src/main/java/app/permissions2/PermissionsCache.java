@@ -4,21 +4,19 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.activity.n_2;
-
 import java.util.List;
 
 import app.bootstrap2.AppInitializer;
 import app.bootstrap2.SdkFacade;
 
-import app.collections2.k0_2;
-import app.collections2.w_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PermissionsCache {
     /**
-     * Shared cache filled by the first lookup; it holds k0_2.O until then.
+     * Shared cache filled by the first lookup; it holds an empty list until then.
      */
-    public static List permissions = k0_2.O;
+    public static List permissions = CollectionsKt.emptyList();
 
     public static List getRequestedPermissions() {
         try {
@@ -29,17 +27,16 @@ public abstract class PermissionsCache {
                 AppInitializer appInitializer = AppInitializer.instance;
                 Context applicationContext = SdkFacade.requireSdk().requireContext().getApplicationContext();
                 String packageName = applicationContext.getPackageName();
-                // API 33 and up takes the flags overload built by n_2.b(); older levels use the
+                // API 33 and up takes the PackageInfoFlags overload; older levels use the
                 // int overload.
                 int i = Build.VERSION.SDK_INT;
                 PackageManager packageManager = applicationContext.getPackageManager();
                 // 4096 is PackageManager.GET_PERMISSIONS
-                String[] requestedPermissions = (i >= 33 ? packageManager.getPackageInfo(packageName, n_2.b())
+                String[] requestedPermissions = (i >= 33 ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(4096))
                         : packageManager.getPackageInfo(packageName, 4096)).requestedPermissions;
-                // A null requestedPermissions array, or a null result from w_2.A, falls back to
-                // k0_2.O.
-                if (requestedPermissions == null || (permissions = w_2.A(requestedPermissions)) == null) {
-                    permissions = k0_2.O;
+                // A null requestedPermissions array falls back to an empty list.
+                if (requestedPermissions == null || (permissions = ArraysKt.toList(requestedPermissions)) == null) {
+                    permissions = CollectionsKt.emptyList();
                 }
                 PermissionsCache.permissions = permissions;
             }

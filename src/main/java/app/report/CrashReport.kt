@@ -3,7 +3,8 @@ package app.report
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import serializers.LongPairSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Serialization goes through ReportSerializer, which depends on these eight properties keeping
@@ -37,6 +38,6 @@ data class CrashReport(
     companion object {
         // Element serializers by index; only the list element needs one
         val childSerializers: Array<KSerializer<*>?> =
-            arrayOf(null, null, null, ListSerializer(LongPairSerializer), null, null, null, null)
+            arrayOf(null, null, null, ListSerializer(PairSerializer(Long.serializer(), String.serializer())), null, null, null, null)
     }
 }

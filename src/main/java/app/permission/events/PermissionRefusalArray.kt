@@ -1,10 +1,12 @@
 package app.permission.events
 
+import events.PermissionEvent
+
 /**
  * Not a data class, so equality is written by hand over tag and refusePermission. The list is
  * compared element by element, in order.
  */
-class PermissionRefusalArray(private val tag: String, val refusePermission: List<String>) : TransitionKey() {
+class PermissionRefusalArray(private val tag: String, val refusePermission: List<String>) : PermissionEvent() {
     override fun getTag(): String {
         return tag
     }

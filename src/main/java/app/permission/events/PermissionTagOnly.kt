@@ -1,11 +1,13 @@
 package app.permission.events
 
+import events.PermissionEvent
+
 /**
  * Data-class equality rests on tag alone, which is exposed only through getTag.
  */
 data class PermissionTagOnly(
     private val tag: String
-) : TransitionKey() {
+) : PermissionEvent() {
 
     override fun getTag(): String {
         return tag

@@ -1,11 +1,13 @@
 package app.permission.events
 
+import events.PermissionEvent
+
 /**
  * A separate type from PermissionTagOnly, so the two never compare equal.
  */
 data class PermissionTagSecond(
     private val tag: String
-) : TransitionKey() {
+) : PermissionEvent() {
 
     override fun getTag(): String {
         return tag

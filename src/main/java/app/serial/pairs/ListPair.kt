@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
-import results.ResultCode
+import app.contacts2.ResultCode
 import app.contacts2.ResultCodeSerializer
 
 @Serializable(with = ListPairSerializer::class)

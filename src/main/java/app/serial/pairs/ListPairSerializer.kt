@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial.pairs
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -11,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import results.ResultCode
+import app.contacts2.ResultCode
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object ListPairSerializer : GeneratedSerializer<ListPair> {
