@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.payment
 
 import kotlinx.serialization.KSerializer
@@ -124,15 +127,15 @@ object PaymentSerializer : GeneratedSerializer<SerialRecord> {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         // Every element is always written in index order, and none is skipped.
-        composite.encodeStringElement(desc, 0, value.firstText)
-        composite.encodeStringElement(desc, 1, value.secondText)
-        composite.encodeStringElement(desc, 2, value.thirdText)
-        composite.encodeStringElement(desc, 3, value.fourthText)
-        composite.encodeLongElement(desc, 4, value.firstNumber)
-        composite.encodeStringElement(desc, 5, value.fifthText)
-        composite.encodeLongElement(desc, 6, value.secondNumber)
-        composite.encodeStringElement(desc, 7, value.sixthText)
-        composite.encodeStringElement(desc, 8, value.seventhText)
+        composite.encodeStringElement(desc, 0, value.title)
+        composite.encodeStringElement(desc, 1, value.subtitle)
+        composite.encodeStringElement(desc, 2, value.summary)
+        composite.encodeStringElement(desc, 3, value.description)
+        composite.encodeLongElement(desc, 4, value.createdAt)
+        composite.encodeStringElement(desc, 5, value.author)
+        composite.encodeLongElement(desc, 6, value.updatedAt)
+        composite.encodeStringElement(desc, 7, value.category)
+        composite.encodeStringElement(desc, 8, value.tag)
         composite.endStructure(desc)
     }
 

@@ -5,9 +5,9 @@ import android.webkit.WebSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyWebSettingsAction extends LambdaBase implements Function1 {
+public final class EmptyWebSettingsAction extends Lambda implements Function1 {
     public static final EmptyWebSettingsAction INSTANCE = new EmptyWebSettingsAction();
 
     public EmptyWebSettingsAction() {

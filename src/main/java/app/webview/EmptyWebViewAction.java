@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyWebViewAction extends LambdaBase implements Function1 {
+public final class EmptyWebViewAction extends Lambda implements Function1 {
     public static final EmptyWebViewAction INSTANCE = new EmptyWebViewAction();
 
     public EmptyWebViewAction() {

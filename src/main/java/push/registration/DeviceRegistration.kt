@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package push.registration
 
-import ey.i_2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@i_2
+@Serializable(with = DeviceRegistrationSerializer::class)
 class DeviceRegistration {
     val fcmToken: String
     val packageId: String
@@ -10,12 +14,12 @@ class DeviceRegistration {
 
     /**
      * Bits 1, 2 and 4 mark fcmToken, packageId and deviceCode. The mask is checked before the !!
-     * assertions, so a missing field reaches h2 first.
+     * assertions, so a missing field reaches throwMissingFieldException first.
      */
     constructor(seenFields: Int, fcmToken: String?, packageId: String?, deviceCode: String?) {
         // All three fields are required
         if (7 != (seenFields and 7)) {
-            gb.a_2.h2(seenFields, 7, DeviceRegistrationSerializer.descriptor)
+            throwMissingFieldException(seenFields, 7, DeviceRegistrationSerializer.descriptor)
         }
         this.fcmToken = fcmToken!!
         this.packageId = packageId!!
