@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.capture.BaseVmFragment
+import app.photo.ui.PhotoFragment
 
 object ComposeUtils {
     /** Registers the listener for each kind of lifecycle event it handles. */
@@ -77,6 +78,11 @@ object ComposeUtils {
     @JvmStatic
     fun inflateLayout(fragment: BaseVmFragment<*>, inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(fragment.layoutId, container, false)
+
+    /** Inflates [fragment]'s layout for [container] without attaching it. */
+    @JvmStatic
+    fun inflateView(fragment: PhotoFragment, inflater: LayoutInflater, container: ViewGroup?): View =
+        inflater.inflate(fragment.getLayoutId(), container, false)
 
     /** Whether [settings]' remote config is still loading: false once it has answered. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.account
 
-import app.services.AppServices
+import services.AppServices
 
 data class Account(
     val phone: String,
@@ -10,7 +10,7 @@ data class Account(
     // Label text followed by the phone number with its first four characters masked
     val displayPhone: String
         get() {
-            val prefix = AppServices.instance().phoneLabel.getText()
+            val prefix = AppServices.strings().phoneLabel.text
 
             // An empty phone yields only the label, with no trailing space.
             if (phone.isEmpty()) return prefix

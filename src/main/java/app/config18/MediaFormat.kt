@@ -1,12 +1,12 @@
 package app.config18
 
-import app.serial.SerialModel
+import kotlinx.serialization.Serializable
 
 /**
  * Being a data class, equality and hashing cover all sixteen properties, with ratio, frameRate and
  * bitrate compared as exact Double values.
  */
-@SerialModel
+@Serializable
 data class MediaFormat(
     val id: Long,
     val url: String,

@@ -1,15 +1,14 @@
 package app.config18
 
-import app.feed.Cipher
 import app.model11.Profile
-import security.CipherProvider
+import services.AppServices
 import storage.ValueSinkBase
 
 object ValueSink : ValueSinkBase<Profile>() {
     /**
      * Decrypted once, when the object is first initialised; name returns it.
      */
-    val TAG: String = (CipherProvider.getInstance() as Cipher).cipherDec("Zdgr10Efgxt3V1cMCtLSHw==")
+    val TAG: String = AppServices.cipher().decrypt("Zdgr10Efgxt3V1cMCtLSHw==")
 
 
     override val name: String

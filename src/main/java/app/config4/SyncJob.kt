@@ -2,11 +2,11 @@ package app.config4
 
 import app.cache.ui.SyncTarget
 import app.feature.web.fragment.PushNotificationManager
-import tx.f0_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class SyncJob(private val manager: PushNotificationManager, private val target: SyncTarget) : suspend (f0_2) -> Unit {
+internal class SyncJob(private val manager: PushNotificationManager, private val target: SyncTarget) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: f0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val syncTarget = target
         val pushManager = manager
         // When isUrlValid returns true the whole job is skipped and ready is left unchanged.
@@ -21,7 +21,7 @@ internal class SyncJob(private val manager: PushNotificationManager, private val
             var ready = false
             // With an active screen the target goes to the flow, otherwise a notification is shown
             if (count > 0) {
-                pushManager.badgeFlow.a(syncTarget)
+                pushManager.badgeFlow.emit(syncTarget)
                 PushNotificationManager.saveMessageId(pushManager, syncTarget.messageId)
             } else {
                 // The message ID is saved only if showNotification returns normally; a failure in
@@ -30,7 +30,7 @@ internal class SyncJob(private val manager: PushNotificationManager, private val
                     PushNotificationManager.showNotification(pushManager, syncTarget)
                     PushNotificationManager.saveMessageId(pushManager, syncTarget.messageId)
                 } catch (e: Exception) {
-                    pushManager.sdk.reportError(e.message ?: "")
+                    pushManager.sdk.logError(e.message ?: "")
                 }
                 ready = true
             }

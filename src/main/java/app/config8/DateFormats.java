@@ -10,6 +10,10 @@ public abstract class DateFormats {
         return (SimpleDateFormat) dayMonthYearFormat.getValue();
     }
 
+    public static final SimpleDateFormat getIsoDateFormat() {
+        return (SimpleDateFormat) isoDateFormat.getValue();
+    }
+
     public static final Lazy isoDateFormat;
 
     public static final Lazy dayMonthYearFormat;

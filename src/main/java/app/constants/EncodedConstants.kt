@@ -38,4 +38,6 @@ class EncodedConstants {
     val baseOption = RemoteText("", "")
     val extraOption = RemoteText("", "")
     val additionalOption = RemoteText("", "")
+    val phoneLabel = RemoteText("", "")
+    val searchInput = RemoteText("", "")
 }

@@ -3,7 +3,7 @@ package app.contacts2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow.FlowBuilders
+import kotlinx.coroutines.flow.stateIn
 import app.feature.web.fragment.PushNotificationManager
 
 /**
@@ -15,13 +15,14 @@ suspend fun startedLifecycleJob(lifecycleOwner: LifecycleOwner, handler: StateHo
         // Creates and stores the shared manager when none exists yet.
         val instance0 = PushNotificationManager.instance
             ?: synchronized(PushNotificationManager::class.java) {
-                PushNotificationManager(0).also {
+                PushNotificationManager().also {
                     PushNotificationManager.instance = it
                 }
             }
         val scope0 = instance0.scope
         val syncFlow = instance0.syncFlow
-        val dataFlow = FlowBuilders.stateIn(syncFlow, scope0, 0)
-        FlowBuilders.collect(dataFlow, StateUpdateLambda(handler))
+        val dataFlow = syncFlow.stateIn(scope0)
+        val update = StateUpdateLambda(handler, null) as suspend (Any?) -> Unit
+        dataFlow.collect { update(it) }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Forwards each incoming ConfigBundle to the holder, once per emission, and never suspends.
  */
-public final class StateUpdateLambda extends SuspendLambda implements Function2 {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object bundle;
     public final StateHolder holder;
 

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.core5
 
-import ey.KSerializer
-import ey.UnknownFieldException
-import app.serial.SerializerBuiltins
-import gy.SerialDescriptor
-import hy.Decoder
-import hy.Encoder
-import decoding.BooleanSerializer
-import decoding.GeneratedSerializer
-import decoding.IntSerializer
-import decoding.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object ErrorResponseSerializer : GeneratedSerializer<PageResponse> {
     /**
@@ -32,19 +35,16 @@ object ErrorResponseSerializer : GeneratedSerializer<PageResponse> {
         addElement("MjEJq5kDkh1Ux57dgGlREA==", isOptional = true)
     }
 
-    override fun e() {
-    }
-
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        SerializerBuiltins.nullable(IntSerializer),
-        SerializerBuiltins.nullable(IntSerializer),
-        SerializerBuiltins.nullable(IntSerializer),
+        IntSerializer.nullable,
+        IntSerializer.nullable,
+        IntSerializer.nullable,
         BooleanSerializer,
         BooleanSerializer,
         BooleanSerializer,
-        SerializerBuiltins.nullable(IntSerializer),
-        SerializerBuiltins.nullable(IntSerializer),
-        SerializerBuiltins.nullable(PageResponse.serializers[8])
+        IntSerializer.nullable,
+        IntSerializer.nullable,
+        (PageResponse.serializers[8] as KSerializer<Any>).nullable
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -130,33 +130,33 @@ object ErrorResponseSerializer : GeneratedSerializer<PageResponse> {
     override fun serialize(encoder: Encoder, value: PageResponse) {
         val b = encoder.beginStructure(descriptor)
         // Elements are written in index order 0 to 8, matching the descriptor.
-        if (b.j(descriptor) || value.totalElements != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 0) || value.totalElements != null) {
             b.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.totalElements)
         }
-        if (b.j(descriptor) || value.totalPages != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 1) || value.totalPages != null) {
             b.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.totalPages)
         }
-        if (b.j(descriptor) || value.size != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 2) || value.size != null) {
             b.encodeNullableSerializableElement(descriptor, 2, IntSerializer, value.size)
         }
         // False booleans and null values are skipped unless every element is requested; decoding
         // restores them as false and null, so the value round-trips.
-        if (b.j(descriptor) || value.empty) {
+        if (b.shouldEncodeElementDefault(descriptor, 3) || value.empty) {
             b.encodeBooleanElement(descriptor, 3, value.empty)
         }
-        if (b.j(descriptor) || value.first) {
+        if (b.shouldEncodeElementDefault(descriptor, 4) || value.first) {
             b.encodeBooleanElement(descriptor, 4, value.first)
         }
-        if (b.j(descriptor) || value.last) {
+        if (b.shouldEncodeElementDefault(descriptor, 5) || value.last) {
             b.encodeBooleanElement(descriptor, 5, value.last)
         }
-        if (b.j(descriptor) || value.number != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 6) || value.number != null) {
             b.encodeNullableSerializableElement(descriptor, 6, IntSerializer, value.number)
         }
-        if (b.j(descriptor) || value.numberOfElements != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 7) || value.numberOfElements != null) {
             b.encodeNullableSerializableElement(descriptor, 7, IntSerializer, value.numberOfElements)
         }
-        if (b.j(descriptor) || value.content != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 8) || value.content != null) {
             b.encodeNullableSerializableElement(
                 descriptor,
                 8,

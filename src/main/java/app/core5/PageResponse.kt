@@ -1,13 +1,16 @@
 package app.core5
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import rw.ContentItem
+import rw.ContentItemSerializer
 
 /**
  * Every field has a default, so keys absent from the payload decode as null or false instead of
  * failing.
  */
-@Serializable
+@Serializable(with = ErrorResponseSerializer::class)
 data class PageResponse(
     val totalElements: Int? = null,
     val totalPages: Int? = null,
@@ -19,6 +22,13 @@ data class PageResponse(
     val numberOfElements: Int? = null,
     val content: List<ContentItem>? = null
 ) {
+    // Used by the serializer; every element is optional and starts there from its default, so
+    // seen changes nothing.
+    @Suppress("UNCHECKED_CAST")
+    constructor(seen: Int, totalElements: Int?, totalPages: Int?, size: Int?, empty: Boolean, first: Boolean, last: Boolean,
+                number: Int?, numberOfElements: Int?, content: List<*>?) :
+        this(totalElements, totalPages, size, empty, first, last, number, numberOfElements, content as List<ContentItem>?)
+
     override fun toString(): String =
         "IetsgpwyLyozyfmivSdsoyoYfgmjfNexeudc(encidsxnHfpihhUcznpJkioqnotbm=" + totalElements +
             ", mlbnfsdvirljLlbsqfawbfMyyhcjwwxcx=" + totalPages +
@@ -29,4 +39,11 @@ data class PageResponse(
             ", number=" + number +
             ", sijveoksiqPcoycgCvtsdh=" + numberOfElements +
             ", content=" + content + ')'
+
+    companion object {
+        /** Index 8 is content's list serializer; ErrorResponseSerializer reads it by that index. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, null, null, ListSerializer(ContentItemSerializer))
+
+        fun serializer(): KSerializer<PageResponse> = ErrorResponseSerializer
+    }
 }

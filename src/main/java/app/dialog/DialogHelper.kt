@@ -1,9 +1,9 @@
 package app.dialog
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.DialogFragment
 import app.booking.BasePermissionFragment
-import app.data.DialogEntry
+import app.data.FragmentStateHandler
 import app.scroll.ScrollBaseFragment
 import permission2.PermissionFragment
 
@@ -13,13 +13,13 @@ import permission2.PermissionFragment
 object DialogHelper {
 
     // Last registered dialog for each dialog class
-    private val visibleDialogs = mutableMapOf<String, DialogEntry>()
+    private val visibleDialogs = mutableMapOf<String, FragmentStateHandler>()
 
     /**
      * Present a dialog on the fragment's child fragment manager
      */
     fun PermissionFragment.showDialog(
-        dialog: ScrollBaseFragment,
+        dialog: ScrollBaseFragment<*>,
     ) {
         // Registering before showing lets an earlier dialog of the same class be handled first.
         registerDialog(dialog)
@@ -29,13 +29,13 @@ object DialogHelper {
     /**
      * Register a dialog by its class name, replacing any earlier one of the same class
      */
-    private fun registerDialog(dialog: DialogEntry) {
+    private fun registerDialog(dialog: FragmentStateHandler) {
         val dialogId = dialog::class.java.name
-        // Only one entry is kept per dialog class. An earlier entry of that class gets k0() if it
-        // is a p_2, and any exception is swallowed so the new dialog is still registered.
+        // Only one entry is kept per dialog class. An earlier entry of that class is dismissed if it
+        // is a DialogFragment, and any exception is swallowed so the new dialog is still registered.
         visibleDialogs[dialogId]?.let {
             try {
-                (it as? p_2)?.k0()
+                (it as? DialogFragment)?.dismiss()
             } catch (e: Exception) {
                 // Ignore failures from the earlier dialog
             }
@@ -48,10 +48,10 @@ object DialogHelper {
      */
     suspend fun showDialogSuspending(
         fragment: Fragment,
-        dialog: DialogEntry,
+        dialog: FragmentStateHandler,
     ):Any? {
         registerDialog(dialog)
-        return dialog.showForResult(fragment.childFragmentManager)
+        return dialog.handleState(fragment.childFragmentManager)
     }
 
     /**
@@ -59,7 +59,7 @@ object DialogHelper {
      */
     suspend fun showDialogThen(
         fragment: PermissionFragment,
-        dialog: DialogEntry,
+        dialog: FragmentStateHandler,
         function: (Any?) -> Unit,
     ) {
         // function runs only after the dialog has produced its result.
@@ -72,12 +72,12 @@ object DialogHelper {
      */
     suspend fun showDialogThenActivity(
         activity: BasePermissionFragment,
-        dialog: DialogEntry,
+        dialog: FragmentStateHandler,
         function: (Any?) -> Unit,
     ) {
         // Same as showDialogThen but on the support fragment manager.
         registerDialog(dialog)
-        val result = dialog.showForResult(activity.supportFragmentManager)
+        val result = dialog.handleState(activity.supportFragmentManager)
         function(result)
     }
 }

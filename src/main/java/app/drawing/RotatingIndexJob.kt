@@ -1,12 +1,12 @@
 package app.drawing
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import x0.f0_2
 
 class RotatingIndexJob(
     private val items: List<Any?>,
-    private val pager: f0_2,
+    private val pager: PagerState,
     private val counter: MutableState<Int>
 ) {
     suspend fun run() {
@@ -23,7 +23,7 @@ class RotatingIndexJob(
             0
         }
 
-        pager.g(index)
+        pager.animateScrollToPage(index)
         counter.value = counter.value + 1
     }
 }

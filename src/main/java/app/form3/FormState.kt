@@ -2,7 +2,7 @@ package app.form3
 
 import app.bootstrap2.StringPreference
 import app.capture.TextInput
-import app.fields.asFieldState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Field states are built once per instance from the constructor values. They sit in the class
@@ -14,16 +14,16 @@ data class FormState(
     val phone: String,
 ) {
     /** Starts at `-1`. */
-    val errorState = (-1).asFieldState()
+    val errorState = mutableStateOf(-1)
 
     /** Form name. */
-    val nameField = TextInput(name).asFieldState()
+    val nameField = mutableStateOf(TextInput(name))
 
     /** Form email. */
-    val emailField = TextInput(email).asFieldState()
+    val emailField = mutableStateOf(TextInput(email))
 
     /** Form phone number. */
-    val phoneField = StringPreference(phone).asFieldState()
+    val phoneField = mutableStateOf(StringPreference(phone))
 
     override fun toString(): String =
         "ZpvfyjxdgnynNhxyauxtkdbfFcmhzpjlauBqlqvlzbqWxcwibmgu(qqqknmedIxzwtyfssiqgThehryeHjejooefbeUtdnqmw=$name" +

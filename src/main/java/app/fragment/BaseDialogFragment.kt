@@ -236,6 +236,9 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(), ViewTr
         }
     }
 
+    // Closes the dialog as a result; subclasses add what their result hands on.
+    open fun dismissWithResult() = dismiss()
+
     /**
      * Only one child is tracked. A shown child is dismissed before being replaced, and a failed
      * dismiss clears the reference.

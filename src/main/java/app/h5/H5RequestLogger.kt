@@ -2,7 +2,6 @@ package app.h5
 
 import android.util.Log
 import app.api.config.ApiEndpoints
-import app.bootstrap2.LoadOptions
 import app.bootstrap2.SdkFacade
 import app.cache.CacheService
 
@@ -11,9 +10,7 @@ class H5RequestLogger : CacheService {
     val settings: ApiEndpoints
 
     init {
-        LoadOptions.DEFAULT
-        SdkFacade.instance().runtime.javaClass
-        val endpoints = SdkFacade.instance().apiEndpoints
+        val endpoints = SdkFacade.requireSdk().eventTracker
         debugEnabled = false
         settings = endpoints
     }

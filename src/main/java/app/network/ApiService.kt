@@ -142,6 +142,13 @@ interface ApiService {
         @Query("size") size: Int,
         @Query("type") type: String
     ): retrofit2.Response<app.serialization.PagedStatus>
+    @GET suspend fun getPagedRecords(
+        @Url encryptedEndpoint: String,
+        @Header("Authorization") token: String?,
+        @Query("timestamp") timestamp: String,
+        @Query("nonce") nonce: String,
+        @Query("value") value: String?
+    ): retrofit2.Response<app.core5.PageResponse>
     @POST suspend fun postTicket(@Url encryptedEndpoint: String, @Body ticket: tickets.Ticket): retrofit2.Response<JsonElement>
     @GET suspend fun fetchItems(@Url encryptedEndpoint: String, @Header("Authorization") token: String?): retrofit2.Response<List<app.detail.ItemData>>
     @POST suspend fun postAnalytics(@Url encryptedEndpoint: String, @Header("Authorization") token: String?, @Body body: body.TimestampBody): retrofit2.Response<JsonElement>

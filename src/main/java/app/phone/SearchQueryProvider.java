@@ -1,12 +1,12 @@
 package app.phone;
 
-import shared.AppServices;
+import services.AppServices;
 
 public final class SearchQueryProvider implements PhoneInputSource {
    public static final SearchQueryProvider INSTANCE = new SearchQueryProvider();
 
    @Override
    public final String getQuery() {
-      return AppServices.getInstance().searchInput.getText();
+      return AppServices.strings().getSearchInput().getText();
    }
 }

@@ -2,18 +2,17 @@ package app.refresh2
 
 import app.event.SyncDisabledEvent
 import app.event.SyncEnabledEvent
-import app.state.Loading
-import app.state.ViewState
+import app.input.InputState
 import app.ui.login.viewmodel.LoginViewModel
 
 suspend fun syncBranch(viewModel: LoginViewModel, enabled: Boolean) {
-    val currentState: ViewState = viewModel.uiState.value
+    val currentState: InputState = viewModel.loginState.value
     // While Loading, neither event is sent; the request is dropped, not queued.
-    if (currentState !is Loading) {
+    if (currentState !is InputState.Loading) {
         if (enabled) {
-            viewModel.events.a(SyncEnabledEvent())
+            viewModel.events.emit(SyncEnabledEvent())
         } else {
-            viewModel.events.a(SyncDisabledEvent())
+            viewModel.events.emit(SyncDisabledEvent())
         }
     }
 }

@@ -5,5 +5,5 @@ import app.ui.login.viewmodel.LoginViewModel
 
 suspend fun syncStart(viewModel: LoginViewModel) {
     // Always emits, even while Loading, unlike syncBranch, which drops emissions then.
-    viewModel.events.a(SyncStartEvent())
+    viewModel.events.emit(SyncStartEvent())
 }

@@ -11,7 +11,7 @@ import app.photo.ui.PhotoFragment
  * provide an cycle ViewPager
  */
 class CyclicPagerAdapter(
-    fragment: BaseVmFragment,
+    fragment: BaseVmFragment<*>,
     private val items: List<UrlHolder>
 ) : FragmentStateAdapter(fragment) {
     override fun getItemCount() =

@@ -1,8 +1,9 @@
 package app.sync6
 
 import app.core5.PageResponse
-import app.orders.OrderStatus
-import io.ktor.utils.io.o_2
+import app.ui2.OrderStatus
+import prefs.PrefKeys
+import retrofit2.HttpException
 
 suspend fun RemoteDataSource.sendRecord(
     filter: OrderStatus,
@@ -15,7 +16,7 @@ suspend fun RemoteDataSource.sendRecord(
         val url = config.prefixedKey("4g/G0jxyRrq54PDP8ZQFkg==")
         // ALL maps to null, so no status filter is sent; every other status sends its value.
         val filterValue = if (filter == OrderStatus.ALL) null else filter.value
-        val token = store.token()
+        val token = store.readString(PrefKeys.AUTH_TOKEN)
         val response = service.getPagedRecords(
             encryptedEndpoint = url,
             token = token,
@@ -23,8 +24,8 @@ suspend fun RemoteDataSource.sendRecord(
             nonce = key,
             value = filterValue
         )
-        o_2.e2(response)
-        val payload = o_2.X1(response) as PageResponse
+        if (!response.isSuccessful) throw HttpException(response)
+        val payload = response.body() as PageResponse
         Result.success(payload)
     } catch (throwable: Throwable) {
         Result.failure(throwable)

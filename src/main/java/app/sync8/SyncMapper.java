@@ -1,11 +1,11 @@
 package app.sync8;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.http.StatusException;
+import app.result.Results;
 
 // ── Wraps a message into a failed Result ────
 
@@ -23,6 +23,6 @@ public final class SyncMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object message) {
         // A message that is not a String throws ClassCastException. The status code is always 0.
-        return new Result(ResultKt.createFailure(new StatusException(0, (String) message)));
+        return Results.box(ResultKt.createFailure(new StatusException(0, (String) message)));
     }
 }

@@ -1,4 +1,10 @@
 package app.ui2
 
-/** Request body of ApiService; its fields come with the screens that send it. */
-class OrderStatus
+/**
+ * An order-status filter: the request body of ApiService.fetchWithCallback and the filter of
+ * RemoteDataSource.sendRecord. ALL filters nothing, so it has no value; the other statuses come
+ * with the screens that use them.
+ */
+enum class OrderStatus(val value: String?) {
+    ALL(null)
+}

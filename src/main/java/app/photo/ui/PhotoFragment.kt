@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e1_2
 import app.dispatch5.SwitchTask
 import app.feed.ViewHolderContract
-import app.imagerequest.ImageRequestBuilder
 import app.payment.UrlHolder
-import app.util.ComposeUtils
+import coil.Coil
+import coil.request.ImageRequest
 import com.dorsanix.sivq.R
+import utils.ComposeUtils
 
 class PhotoFragment : Fragment(), ViewHolderContract {
 
@@ -34,6 +34,10 @@ class PhotoFragment : Fragment(), ViewHolderContract {
         return rootView
     }
 
+    override fun getActionView(): View = rootView
+
+    override fun getVisibility(): Int = rootView.visibility
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,17 +55,16 @@ class PhotoFragment : Fragment(), ViewHolderContract {
         // throw.
         val u = (photoLazy.value as UrlHolder?)?.url
 
-        e1_2.e(pic.context)
+        Coil.imageLoader(pic.context)
             .enqueue(
-                ImageRequestBuilder(pic.context)
+                ImageRequest.Builder(pic.context)
                     .data(u)
                     .target(pic)
-                    .configure()
                     .build()
             )
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.ojgbfge_toshsas_ukzpoj_thufo_gosgmmb_oabzd
     }
 

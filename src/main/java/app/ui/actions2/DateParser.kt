@@ -2,7 +2,6 @@ package app.ui.actions2
 
 import app.config19.ConfigLambda
 import app.config8.DateFormats
-import app.core5.LazyFactory
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
@@ -12,7 +11,7 @@ object DateParser {
         val gt13 = ConfigLambda.variant28
         val scale = ConfigLambda.variant29
         val format: java.text.Format =
-            if (s != null) SimpleDateFormat(s, java.util.Locale.US) else DateFormats.isoDateFormat()
+            if (s != null) SimpleDateFormat(s, java.util.Locale.US) else DateFormats.getIsoDateFormat()
         return try {
             val timestamp = if (gt13(l) as Boolean) l else scale(l)
             format.format(timestamp) as String
@@ -21,7 +20,7 @@ object DateParser {
         }
     }
 
-    fun parseWithPatterns(s: String, patterns: Array<String>, sdFormat: DateFormat = DateFormats.isoDateFormat()): String {
+    fun parseWithPatterns(s: String, patterns: Array<String>, sdFormat: DateFormat = DateFormats.getIsoDateFormat()): String {
         // Every pattern is tried and the first successful parse in pattern order wins. If none
         // parse, the input is returned unchanged.
         val results = patterns.mapNotNull { pattern ->
@@ -36,8 +35,8 @@ object DateParser {
     }
 
     val DATE_PATTERNS = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
-    val RUPEE_FORMAT_LAZY = lazy(LazyFactory.decimalFormatFactory)
+    val RUPEE_FORMAT_LAZY = app.util5.decodedValue
 
     fun parseDefault(s: String): String =
-        parseWithPatterns(s, DATE_PATTERNS.toTypedArray(), DateFormats.standardFormat.value)
+        parseWithPatterns(s, DATE_PATTERNS.toTypedArray(), DateFormats.dateTimeFormat.value as DateFormat)
 }

@@ -92,7 +92,7 @@ class DetailFragment : BaseDialogFragment<DetailViewModel>(), ViewHolderContract
     }
 
     /** Closes the dialog and hands it to onConfirm, as a confirmed result. */
-    fun dismissWithResult() {
+    override fun dismissWithResult() {
         dismiss()
         onConfirm?.invoke(this)
     }

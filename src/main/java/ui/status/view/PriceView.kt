@@ -8,11 +8,11 @@ import app.bootstrap2.AppInitializer
 import app.ui5.LambdaAdapter
 import com.dorsanix.sivq.R
 import com.dorsanix.sivq.ui.BaseConstraintView
-import events.EventKeys
-import status.StatusState
+import app.config.ConfigItem
+import m40.EventKeys
 
 /**
- * Shows one StatusState; every child view is looked up by id on each access through the getters
+ * Shows one ConfigItem; every child view is looked up by id on each access through the getters
  * below, never cached.
  */
 class PriceView(
@@ -63,7 +63,7 @@ class PriceView(
             return requireView(R.id.itjk_oxh_gfogi) as TextView
         }
 
-    fun bind(state: StatusState) {
+    fun bind(state: ConfigItem) {
         // A hidden state hides the whole view and returns early, so the child views keep whatever
         // text and colours the last visible state gave them.
         visibility = if (state.visible) VISIBLE else GONE
@@ -72,9 +72,9 @@ class PriceView(
         titleView.text = state.title
         subtitleView.text = state.subtitle
 
-        // colorScheme must be an AppInitializer here; any other type makes this cast throw a
+        // getColorScheme() must be an AppInitializer here; any other type makes this cast throw a
         // ClassCastException.
-        val colors = colorScheme as AppInitializer
+        val colors = getColorScheme() as AppInitializer
         val visibilityValue: Int
         // The highlighted flag drives both the subtitle and note colour and the visibility of the
         // hint, progress and badge views, so these always switch together.

@@ -6,17 +6,18 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.dorsanix.app.R
+import app.bootstrap2.AppInitializer
 import com.dorsanix.sivq.ui.BaseConstraintView
 
 class TitledCardView(context: Context, attrs: AttributeSet) : BaseConstraintView(context, attrs) {
     val styleId: Int = -1063999895
-    override val layoutResId: Int get() = R.layout.uhnng_xybsi_fqmofy_dtolvuk_hgonkjm
+    override fun getLayoutResId(): Int = R.layout.uhnng_xybsi_fqmofy_dtolvuk_hgonkjm
 
     /**
      * Property initializers run in declaration order before init, so this color is already set
      * when init paints the card with it.
      */
-    var cardColor: ColorStateList? = colorScheme.getColorStateList(R.color.wyyhpkrooel_amdhszqevbmj_ixnzbpoecjxb_bcaeafs_ujanl)
+    var cardColor: ColorStateList? = (getColorScheme() as AppInitializer).getColorStateList(R.color.wyyhpkrooel_amdhszqevbmj_ixnzbpoecjxb_bcaeafs_ujanl)
 
     /**
      * Each access looks the view up again; nothing is cached in a field.
@@ -49,13 +50,13 @@ class TitledCardView(context: Context, attrs: AttributeSet) : BaseConstraintView
      * Tints the inner card instead of this view's own background.
      */
     override fun setBackgroundColor(color: Int) {
-        cardView.setCardBackgroundColor(colorScheme.getColorStateList(color))
+        cardView.setCardBackgroundColor((getColorScheme() as AppInitializer).getColorStateList(color))
     }
 
     /**
      * Only stores cardColor; nothing is set on this view's own background.
      */
     override fun setBackgroundResource(backgroundResId: Int) {
-        cardColor = colorScheme.getColorStateList(backgroundResId)
+        cardColor = (getColorScheme() as AppInitializer).getColorStateList(backgroundResId)
     }
 }
