@@ -42,6 +42,8 @@ public final class StubServer {
     final List<Object> articles;                            // home feed articles, newest first
     final List<Object> products;                            // loan products offered
     final Map<String, Object> home;                         // home page titles and links
+    final List<Object> feedbackTypes;                       // feedback categories (code, title, summary)
+    final List<Map<String, Object>> feedback = new ArrayList<>();
     final List<Map<String, Object>> orders = new ArrayList<>();
     final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // install id -> registration
     final Map<String, String> pushTokens = new LinkedHashMap<>();             // install id -> push token
@@ -65,6 +67,7 @@ public final class StubServer {
         final Map<Long, List<String>> items = new LinkedHashMap<>();          // kyc id -> contacts, bank accounts
         final Map<String, Object> phases = new LinkedHashMap<>();             // photo type -> phase
         final Map<String, Object> views = new LinkedHashMap<>();              // path -> answer kept until refreshed or cleared
+        final Map<String, String> answers = new LinkedHashMap<>();            // KYC form field key -> value sent
         final List<Map<String, Object>> checks = new ArrayList<>();
         String text = "", lastImage = "";
         long startTime = -1, lastUpdateTime = -1;
@@ -86,6 +89,7 @@ public final class StubServer {
         products = new ArrayList<>((List<Object>) data.getOrDefault("products", List.of()));
         home = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("home", Map.of()));
         kyc = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("kyc", Map.of()));
+        feedbackTypes = new ArrayList<>((List<Object>) data.getOrDefault("feedbackTypes", List.of()));
         configVersion = ((Number) data.getOrDefault("configVersion", 1)).longValue();
     }
 
@@ -212,6 +216,32 @@ public final class StubServer {
                 log.add(b);
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("stored", log.size());
+                return r;
+            }
+            case "clearAll": {
+                // The feedback categories, under the field names of the app's entry record.
+                List<Object> r = new ArrayList<>();
+                for (Object t : feedbackTypes) {
+                    Map<String, Object> m = object(t), e = new LinkedHashMap<>();
+                    e.put("dRrnYEwz18rNMKNmqpkwoA==", m.get("code"));
+                    e.put("WxqiL99I7BV1aXwbKOhWSQ==", m.get("title"));
+                    e.put("sGvkANxhE2rMtTrIs0zD7A==", m.get("summary"));
+                    r.add(e);
+                }
+                return r;
+            }
+            case "fetchByIndex": {
+                // A feedback: the category code and the text written.
+                int code = Integer.parseInt(need(q, "index"));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("installId", installId);
+                f.put("code", code);
+                f.put("text", text(q.get("name"), "name"));
+                f.put("known", feedbackTypes.stream().anyMatch(t -> ((Number) object(t).get("code")).intValue() == code));
+                f.put("at", System.currentTimeMillis());
+                feedback.add(f);
+                Map<String, Object> r = new LinkedHashMap<>(f);
+                r.put("stored", feedback.size());
                 return r;
             }
             case "logout": {
@@ -422,6 +452,45 @@ public final class StubServer {
                 r.put("complete", complete(a));
                 return r;
             }
+            case "fetchUser": {
+                // data.json's kyc.form, each field with the value this user last sent for it.
+                Account a = account(token);
+                Map<String, Object> form = new LinkedHashMap<>(object(kyc.getOrDefault("form", Map.of())));
+                List<Object> fields = new ArrayList<>();
+                for (Map<String, Object> f : formFields()) {
+                    Map<String, Object> field = new LinkedHashMap<>(f);
+                    field.put("value", a.answers.getOrDefault(String.valueOf(f.get("key")), ""));
+                    fields.add(field);
+                }
+                form.put("fields", fields);
+                return form;
+            }
+            case "submitPairs":
+            case "submitList":
+            case "submitBatch": {
+                // Code/value pairs (submitPairs: two lists of them, either may be null) under the serial
+                // names of app.camera4.CodeValue; a form field's value must match its validators' patterns.
+                Account a = account(token);
+                List<Object> pairs = new ArrayList<>();
+                if (name.equals("submitPairs")) for (Object list : object(body).values()) { if (list != null) pairs.addAll(list(list)); }
+                else pairs.addAll(list(body));
+                Map<String, String> sent = new LinkedHashMap<>();
+                for (Object o : pairs) {
+                    Map<String, Object> pair = object(o);
+                    String code = text(pair.get("fe/h9PsAQMIOydutGIVcQw=="), "code"), value = String.valueOf(pair.getOrDefault("/LR2jW7dJtujN8jjW4N0OQ==", ""));
+                    for (Map<String, Object> f : formFields())
+                        if (code.equals(f.get("key")))
+                            for (Object v : list(f.getOrDefault("validators", List.of())))
+                                if (!value.matches(String.valueOf(object(v).get("pattern")))) throw Answer.error(400, code + ": " + object(v).get("hint"));
+                    sent.put(code, value);
+                }
+                a.answers.putAll(sent);
+                a.touch();
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("saved", sent.size());
+                r.put("total", a.answers.size());
+                return r;
+            }
             case "loadProfile": {
                 // The home index under the serial names of app.model11.Profile: the articles as
                 // banners, the account's id, phone and KYC stage, an open order, the products' limits.
@@ -549,6 +618,19 @@ public final class StubServer {
         for (Object list : object(kyc.getOrDefault("steps", Map.of())).values())
             for (Object step : (List<Object>) list) all.add(object(step));
         return all;
+    }
+
+    /** The fields of data.json's kyc.form. */
+    List<Map<String, Object>> formFields() {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Object f : list(object(kyc.getOrDefault("form", Map.of())).getOrDefault("fields", List.of()))) all.add(object(f));
+        return all;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object body) {
+        if (!(body instanceof List)) throw Answer.error(400, "a JSON list is required");
+        return (List<Object>) body;
     }
 
     boolean complete(Account a) { return a.done.size() == steps().size(); }

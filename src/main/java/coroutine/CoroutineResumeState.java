@@ -1,7 +1,7 @@
 package coroutine;
 
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoroutineResumeState extends ContinuationImpl {
     public final ErrorSink host;

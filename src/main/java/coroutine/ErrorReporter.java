@@ -1,9 +1,9 @@
 package coroutine;
 
-import app.error.ErrorMessage;
-import app.result.ResultKt;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
+import app.uistate.ErrorEvent;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Throwable. Each invoke creates a fresh copy holding that throwable, then
  * reports its message to host.
  */
-public final class ErrorReporter extends SuspendLambda implements Function2 {
+public final class ErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object failure;
     public final ErrorSink host;
 
@@ -36,10 +36,10 @@ public final class ErrorReporter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here. A Throwable with no message still produces an
-        // ErrorMessage, built from null.
+        // ErrorEvent, built from null.
         ResultKt.throwOnFailure(result);
         Object failure = this.failure;
-        ErrorMessage error = new ErrorMessage(((Throwable) failure).getMessage());
+        ErrorEvent error = new ErrorEvent(((Throwable) failure).getMessage());
         this.host.report(error);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,8 @@ enum class ErrorMessage {
     UzilfwrclepAomzzmeqdDtwoefdqdBnvclckiIqurjwpgflwv,
     TIMEOUT,
     UNKNOWN_HOST,
-    INVALID_RESPONSE;
+    INVALID_RESPONSE,
+    EMPTY_FIELDS;
 
     fun text(): String = RemoteText(name).text
 }

@@ -1,11 +1,10 @@
 package product2
 
-import arguments.CursorUtil
-import app.collections2.ScopeUtils
+import androidx.navigation.navArgument
 import app.image.FieldRule
 
 object ProductUrls {
-    val productIdParams = ScopeUtils.listOf(CursorUtil.namedArgument("productId", FieldRule.intArg))
+    val productIdParams = listOf(navArgument("productId") { FieldRule.intArg(this) })
 
     fun buildUrl(productId: Long?): String {
         return buildString {

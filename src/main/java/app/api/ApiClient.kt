@@ -44,7 +44,7 @@ interface ApiClient {
     suspend fun poll(): Result<Any?>
     suspend fun fetchByRequest(payload: Payload?): Result<Any?>
     suspend fun deleteAll(items: ArrayList<String>?): Result<Any?>
-    suspend fun clearAll(): Result<Any?>
+    suspend fun clearAll(): Result<List<app.entry.Entry>>
     suspend fun sync(): Result<Any?>
     suspend fun fetchFor(snapshot: Snapshot?): Result<Any?>
     suspend fun fetchWithCallback(scope: String?, data: String?, status: OrderStatus?): Result<Any?>
@@ -71,4 +71,6 @@ interface ApiClient {
     suspend fun search(path: String?, customerId: String?, requestId: String?, deviceId: String?, cursor: Long?, upper: Long?, skipAuth: Boolean): Result<Any?>
     suspend fun queryPfById(recordId: Long?, coinId: Long, currency: List<String>?): Result<Any?>
     suspend fun loginBySms(body: kotlinx.serialization.json.JsonObject): Result<app.auth.sms.AuthToken>
+    suspend fun submitForm(form: app.serial.pairs.ListPair): Result<Unit>
+    suspend fun submitList(items: List<app.camera4.CodeValue>): Result<Unit>
 }

@@ -2,25 +2,25 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Result;
-import core.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.bridge.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes one bitmap through AuthCache and returns success or failure as a
  * Result.
  */
-public final class EncodeBitmapJob extends SuspendLambda implements Function2 {
+public final class EncodeBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final AuthCache this$0;
 
@@ -58,6 +58,6 @@ public final class EncodeBitmapJob extends SuspendLambda implements Function2 {
             outcome = ResultKt.createFailure(t);
         }
 
-        return new Result<>(outcome);
+        return outcome;
     }
 }

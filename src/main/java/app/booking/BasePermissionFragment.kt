@@ -3,7 +3,6 @@ package app.booking
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -22,10 +21,10 @@ abstract class BasePermissionFragment : AppCompatActivity() {
     lateinit var repository: ActivityResultLauncher<Array<String>>
     lateinit var launcher: ActivityResultLauncher<Intent>
 
-    var activityResultLauncher: Array<String> = arrayOf()
-    var resultCode: String = ""
+    var pendingPermissions: Array<String> = arrayOf()
+    var pendingTag: String = ""
     var extraValue: String = ""
-    val resultData: SharedPreferences = IdentityStore.instance!!.prefs
+    val preferences: SharedPreferences = IdentityStore.instance!!.prefs
 
     val inboundChannel: MutableSharedFlow<PermissionEvent> =
         MutableSharedFlow()
@@ -36,27 +35,17 @@ abstract class BasePermissionFragment : AppCompatActivity() {
 
         /** Permission request launcher */
         repository =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                onResult(result)
-            }
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0)::onActivityResult)
 
         /** Intent launcher */
         launcher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onLauncherResult(result)
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 1)::onActivityResult)
     }
-
-    /** Called with each permission result: permission name to granted. */
-    open fun onResult(result: Map<String, Boolean>) {}
-
-    /** Called with the result of an activity started through [launcher]. */
-    open fun onLauncherResult(result: ActivityResult) {}
 
     @Suppress("unused")
     fun requestPermissions(tag: String, permissions: Array<String>) {
-        resultCode = tag
-        activityResultLauncher = permissions
+        pendingTag = tag
+        pendingPermissions = permissions
         repository.launch(permissions)
     }
 }

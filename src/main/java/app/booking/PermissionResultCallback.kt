@@ -51,20 +51,20 @@ class PermissionResultCallback(
                 val collector = fragment
                 when (outcome) {
                     is PermissionRefusalList -> {
-                        val refusals = outcome.refusedPermissions
-                        collector.lifecycleScope.launch { collector.openConfigCoroutine(refusals, collector, tag, false) }
+                        val refusals = outcome.refusePermission
+                        collector.lifecycleScope.launch { collector.openConfig(refusals, tag, false) }
                     }
                     is PermissionTagOnly -> {
                         val gps = listOf("GPS_TAG_NAME")
-                        collector.lifecycleScope.launch { collector.openConfigCoroutine(gps, collector, tag, true) }
+                        collector.lifecycleScope.launch { collector.openConfig(gps, tag, true) }
                     }
-                    is PermissionTagSecond -> collector.lifecycleScope.launch { collector.collectFlow(collector, outcome) }
-                    else -> collector.lifecycleScope.launch { collector.collectEvents(collector, outcome) }
+                    is PermissionTagSecond -> collector.lifecycleScope.launch { collector.sendEvent(outcome) }
+                    else -> collector.lifecycleScope.launch { collector.sendEvent(outcome) }
                 }
             }
             else -> {
                 result as ActivityResult
-                fragment.requestPermissions(fragment.lastTag, fragment.pendingPermissions)
+                fragment.requestPermissions(fragment.extraValue, fragment.pendingPermissions)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.booking;
 
+import app.text5.StringTripleSerializer;
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TimerSerializers {
     @NotNull
-    public final ey.b_2 serializer() {
+    public final KSerializer serializer() {
         return StringTripleSerializer.INSTANCE;
     }
 }

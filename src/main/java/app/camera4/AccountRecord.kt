@@ -1,8 +1,8 @@
 package app.camera4
 
-import ey.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class AccountRecord(
     val bankAccount: String? = null,
     val nfucrulEdrbjkmvffkVjypbpclouauCcmxjtukInmkb: Long? = null

@@ -8,17 +8,17 @@ import kotlin.Unit;
  */
 public final class NoOpHandler extends app.viewmodel.BaseViewModel {
     @Override
-    public final Object loadInitial(coroutines.Continuation continuation) {
+    public final Object loadInitial(kotlin.coroutines.Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object refresh(coroutines.Continuation continuation) {
+    public final Object refresh(kotlin.coroutines.Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object onProcess(coroutines.Continuation continuation) {
+    public final Object onProcess(kotlin.coroutines.Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import app.ui.ErrorState;
+import app.uistate.ErrorEvent;
 
-public final class ErrorStateLambda extends SuspendLambda implements Function2 {
+public final class ErrorStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ErrorStateHolder owner;
 
@@ -40,7 +40,7 @@ public final class ErrorStateLambda extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Runs once per error and never suspends. The message may be null and is passed to ErrorState
+     * Runs once per error and never suspends. The message may be null and is passed to ErrorEvent
      * as is. The error is published before isLoading is cleared.
      */
     @Override
@@ -48,7 +48,7 @@ public final class ErrorStateLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.error;
-        ErrorState errorState = new ErrorState(th.getMessage());
+        ErrorEvent errorState = new ErrorEvent(th.getMessage());
         this.owner.setError(errorState);
         this.owner.isLoading = false;
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.feed2
 
-import com.dorsanix.app.ui.account.profile.verification.identity.provider.screen.VerificationActivity
+import com.dorsanix.sivq.feature.launch.ui.screen.host.entry.splash.SplashActivity
 import app.util3.y_2
 import tx.h0_2
 
-internal suspend fun loadFlow(screenRef: VerificationActivity): Unit {
+internal suspend fun loadFlow(screenRef: SplashActivity): Unit {
     val progressFlow = y_2.q(
         screenRef.viewModel.isLoading,
         5

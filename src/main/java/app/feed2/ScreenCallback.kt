@@ -1,12 +1,12 @@
 package app.feed2
 
-import com.dorsanix.app.ui.account.profile.verification.identity.provider.screen.VerificationActivity
-import state.ViewState
-import app.util5.AppUtils
+import com.dorsanix.sivq.feature.launch.ui.screen.host.entry.splash.SplashActivity
+import keyboard.ViewState
+import app.util5.requiredPermissions
 
 /** Result callback of the screen; [variantId] selects which result it handles. */
 internal class ScreenCallback(
-    private val screen: VerificationActivity,
+    private val screen: SplashActivity,
     private val variantId: Int
 ) : (Any?) -> Unit {
     /**
@@ -21,7 +21,7 @@ internal class ScreenCallback(
         }
     }
 
-    private fun runStateSwitcher(screenObj: VerificationActivity, currentState: ViewState): Unit {
+    private fun runStateSwitcher(screenObj: SplashActivity, currentState: ViewState): Unit {
         screenObj.viewModel.updateStatus(currentState)
         // Ordinal 0 installs the touch listener and ordinal 1 removes it. Other ordinals leave it
         // unchanged.
@@ -31,18 +31,18 @@ internal class ScreenCallback(
         }
     }
 
-    private fun runPermissionLogic(screenObj: VerificationActivity, isGranted: Boolean): Unit {
+    private fun runPermissionLogic(screenObj: SplashActivity, isGranted: Boolean): Unit {
         // On denial the permissions are requested again under this tag. On grant the screen
         // closes.
         if (!isGranted) {
-            val permArray = AppUtils.requiredPermissions()
+            val permArray = requiredPermissions()
             screenObj.requestPermissions("CHECK_PERMISSION_WHEN_RETURN", permArray)
         } else {
             screenObj.finish()
         }
     }
 
-    private fun runDismissFree(screenObj: VerificationActivity): Unit {
+    private fun runDismissFree(screenObj: SplashActivity): Unit {
         screenObj.finish()
     }
 }

@@ -1,7 +1,7 @@
 package app.feed2
 
 import androidx.fragment.app.FragmentContainerView
-import com.dorsanix.app.ui.account.profile.verification.identity.provider.screen.VerificationActivity
+import com.dorsanix.sivq.feature.launch.ui.screen.host.entry.splash.SplashActivity
 import app.settings5.DetailFragment
 import event.ScreenEvent
 import event.ScreenEvents
@@ -10,7 +10,7 @@ import app.util5.AppUtils
 /**
  * Only these two events act. Any other event is ignored.
  */
-internal suspend fun showFragment(state: ScreenEvent, screenControl: VerificationActivity): Unit {
+internal suspend fun showFragment(state: ScreenEvent, screenControl: SplashActivity): Unit {
     if (state == ScreenEvents.showDetails) {
         val txnBegin = screenControl.supportFragmentManager.beginTransaction()
         // Replaces any fragment already in the container with a fresh DetailFragment. commit is

@@ -1,10 +1,10 @@
 package app.feed2
 
 import androidx.fragment.app.FragmentContainerView
-import com.dorsanix.app.ui.account.profile.verification.identity.provider.screen.VerificationActivity
+import com.dorsanix.sivq.feature.launch.ui.screen.host.entry.splash.SplashActivity
 import event.FragmentEvent
 
-internal suspend fun showFragmentWithState(contentFragment: FragmentEvent, winScreen: VerificationActivity): Unit {
+internal suspend fun showFragmentWithState(contentFragment: FragmentEvent, winScreen: SplashActivity): Unit {
     // Creates a new fragment for every event and replaces the container's current one. The commit
     // runs asynchronously.
     val txnMgr = winScreen.supportFragmentManager.beginTransaction()

@@ -17,7 +17,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int defaultFlag = AutocompleteInputField.DEFAULT_FLAG;
+        int defaultFlag = AutocompleteInputField.DEFAULT_SELECTION;
         Function0 handler;
         if (hasFocus) {
             handler = this.onFocus;

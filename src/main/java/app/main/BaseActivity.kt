@@ -7,9 +7,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.event.EventKeys
 import observer.EventObserver
+import webauth.HostActivity
 
 /** Base of the app's host activities: shows [layoutId] as [screenView] and tags it with [eventKeys]. */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), HostActivity {
     abstract var screenView: View
 
     /** The request the current screen answers; null when there is none. */

@@ -4,10 +4,10 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import camera.CaptureException
-import camera.OnSavedCallback
-import camera.SavedImageResult
-import fileutil.toFile
+import androidx.camera.core.ImageCapture.OnImageSavedCallback
+import androidx.camera.core.ImageCapture.OutputFileResults
+import androidx.camera.core.ImageCaptureException
+import androidx.core.net.toFile
 import java.io.File
 
 class PhotoSaveHandler(
@@ -15,11 +15,11 @@ class PhotoSaveHandler(
     private val context: Context,
     private val onSuccess: (Uri) -> Unit,
     private val onError: (String) -> Unit
-) : OnSavedCallback {
-    override fun onImageSaved(output: SavedImageResult) {
+) : OnImageSavedCallback {
+    override fun onImageSaved(output: OutputFileResults) {
         // Falls back to the target file's uri when the result has none, because toFile below needs
         // a file-scheme uri.
-        val uri = output.uri ?: Uri.fromFile(file)
+        val uri = output.savedUri ?: Uri.fromFile(file)
         val mimeTypeMap = MimeTypeMap.getSingleton()
         val savedFile = uri.toFile()
         val extension = savedFile.extension
@@ -37,7 +37,7 @@ class PhotoSaveHandler(
         onSuccess(uri)
     }
 
-    override fun onCaptureError(exc: CaptureException) {
+    override fun onError(exc: ImageCaptureException) {
         exc.printStackTrace()
         onError("Photo capture failed: ${exc.message}")
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public final class ItemListCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return ItemListSerializer.instance;
+        return ItemListSerializer.INSTANCE;
     }
 }

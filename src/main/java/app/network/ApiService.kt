@@ -67,7 +67,7 @@ interface ApiService {
     @GET("poll") suspend fun poll(): JsonElement
     @POST("fetchByRequest") suspend fun fetchByRequest(@Body payload: Payload?): JsonElement
     @POST("deleteAll") suspend fun deleteAll(@Body items: ArrayList<String>?): JsonElement
-    @POST("clearAll") suspend fun clearAll(): JsonElement
+    @POST("clearAll") suspend fun clearAll(): List<app.entry.Entry>
     @POST("sync") suspend fun sync(): JsonElement
     @POST("fetchFor") suspend fun fetchFor(@Body snapshot: Snapshot?): JsonElement
     @POST("fetchWithCallback") suspend fun fetchWithCallback(@Body status: OrderStatus?, @Query("scope") scope: String?, @Query("data") data: String?): JsonElement
@@ -105,8 +105,10 @@ interface ApiService {
     @POST("reset") suspend fun reset(): JsonElement
     @GET("fetchButtons") suspend fun fetchButtons(): JsonElement
     @GET("fetchOne") suspend fun fetchOne(@Query("name") name: String?): JsonElement
-    @GET("fetchUser") suspend fun fetchUser(): JsonElement
-    @POST("submitBatch") suspend fun submitBatch(@Body items: JsonElement?): JsonElement
+    @GET("fetchUser") suspend fun fetchUser(): app.shell.FormResponse
+    @POST("submitBatch") suspend fun submitBatch(@Body items: List<app.camera4.CodeValue>): JsonElement
+    @POST("submitList") suspend fun submitList(@Body items: List<app.camera4.CodeValue>): JsonElement
+    @POST("submitPairs") suspend fun submitPairs(@Body form: app.serial.pairs.ListPair): JsonElement
     @POST("loginBySms") suspend fun loginBySms(@Body body: JsonObject): JsonElement
     @POST("sendSmsCode") suspend fun sendSmsCode(@Query("phoneNo") phoneNo: String): JsonObject
     @GET("search") suspend fun search(

@@ -4,14 +4,16 @@ import app.bitmap.AuthCache
 import app.contacts2.ResultCode
 import app.serial.pairs.ListPair
 import app.mapping.ItemMapping
-import app.store.ProductStore
-import app.core.AppComponent
+import app.api.ApiClient
+import app.di.AppComponent
 import app.service.CacheService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DataRepository : CacheService {
-    private val settingsStore: ProductStore = AppComponent.instance.productStore()
-    private val ioDispatcher: tx.c0_2 = tx.r0_2.c
+    private val settingsStore: ApiClient = AppComponent.instance.apiClient()
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val logger: AuthCache = AuthCache()
     /**
      * Runs on ioDispatcher. A null list is sent as null. After a successful submit only the
@@ -21,11 +23,11 @@ class DataRepository : CacheService {
     suspend fun fetchPairs(sourceLinks: ArrayList<ItemMapping>?, targetLinks: ArrayList<ItemMapping>?): Result<Unit> {
         return withContext(ioDispatcher) {
             val convertedField = sourceLinks?.map { ResultCode(
-                    it.first,
-                    it.second
+                    it.code,
+                    it.value
             ) }?.toCollection(ArrayList())
             val convertedLinks =
-                    targetLinks?.map { ResultCode(it.first, it.second) }
+                    targetLinks?.map { ResultCode(it.code, it.value) }
                             ?.toCollection(ArrayList())
             settingsStore.submitForm(
                     ListPair(
@@ -34,10 +36,10 @@ class DataRepository : CacheService {
                     )
             ).onSuccess {
                 if (sourceLinks != null) {
-                    logger.clearForCode(10602)
+                    AuthCache.clearForCode(10602)
                 }
                 if (targetLinks != null) {
-                    logger.clearForCode(10601)
+                    AuthCache.clearForCode(10601)
                 }
             }
         }

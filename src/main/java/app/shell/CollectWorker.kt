@@ -1,16 +1,17 @@
 package app.shell
 
+import app.api.ApiClient
 import app.bitmap.AuthCache
-import b00.AppComponent
-import ez.Coroutines
-import ks.CacheService
-import mk.ProductStore
-import tx.DefaultDispatcher
-import tx.TaskDispatcher
+import app.cache.CacheService
+import app.di.AppComponent
+import app.mapping.ItemMapping
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CollectWorker : CacheService {
-    private val store: ProductStore
-    private val dispatcher: TaskDispatcher
+    internal val store: ApiClient
+    private val dispatcher: CoroutineDispatcher
     private val settings: AuthCache
 
     /**
@@ -18,14 +19,13 @@ class CollectWorker : CacheService {
      * before a worker is created.
      */
     init {
-        this.store = AppComponent.instance.productStore()
-        this.dispatcher = DefaultDispatcher.shared
+        this.store = AppComponent.instance.apiClient()
+        this.dispatcher = Dispatchers.Default
         this.settings = AuthCache()
     }
 
-    suspend fun loadItems(items: MutableList<*>): Result<Any?> {
-        // Runs UploadContinuation on the shared dispatcher, passing this worker and the caller's
-        // list.
-        return Coroutines.runInContext(this.dispatcher, UploadContinuation(this, items, null))
+    suspend fun loadItems(items: List<ItemMapping>): Result<Unit> {
+        // Runs submitItems (UploadContinuation.kt) on the shared dispatcher with the caller's list.
+        return withContext(this.dispatcher) { submitItems(items) }
     }
 }

@@ -1,28 +1,28 @@
 package app.shell
 
-import app.api.RemoteDataSource
+import app.sync6.RemoteDataSource
 import app.bitmap.AuthCache
 import app.cache.CacheService
 import app.config4.ConfigException
 import app.detail.HintGarmeVik
 import app.di.AppComponent
-import app.error.ErrorCode
 import app.field.FieldType
 import app.form.field.FormField
 import app.payment.KycSettings
+import messages.ErrorMessage
 import app.ui.option.ValueLabelPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RemoteRepository : CacheService {
-    private val apiClient = AppComponent.instance.productStore()
+    private val apiClient = AppComponent.instance.apiClient()
     private val dispatcher = Dispatchers.IO
     private val resultStore = AuthCache()
 
     // Loads the form fields; a field without a value takes the one stored under its key.
-    override suspend fun fetchItems(): Result<KycSettings> {
+    suspend fun fetchItems(): Result<KycSettings> {
         // Stored strings are read on the caller's thread, before switching to the IO dispatcher.
-        val allStrings = resultStore.getAllStrings("WgoabtrdjmArhazxocDuutowgHclafuulQlkgcivmwcw")
+        val allStrings = AuthCache.getAllStrings("WgoabtrdjmArhazxocDuutowgHclafuulQlkgcivmwcw")
         return withContext(dispatcher) {
             (apiClient as RemoteDataSource).fetchUser().mapCatching { data ->
                 val heading = data.title ?: ""
@@ -38,7 +38,7 @@ class RemoteRepository : CacheService {
                     val fieldValidators = dto.validators?.mapNotNull { v ->
                         val p = v.hint
                         val q = v.pattern
-                        if (p != null && q != null) HintGarmeVik(hint = p, pattern = q) else null
+                        if (p != null && q != null) HintGarmeVik(hint = p, regex = q) else null
                     } ?: emptyList()
 
                     // A non-empty server value always wins. Only a null or empty one falls back to
@@ -56,24 +56,24 @@ class RemoteRepository : CacheService {
                     }
 
                     FormField(
-                        key = fieldKey,
+                        code = fieldKey,
                         title = fieldLabel,
-                        type = fieldType,
-                        placeholder = dto.placeholder ?: "",
-                        value = resolvedValue,
-                        isRequired = dto.isRequired,
-                        isReadOnly = dto.isReadOnly,
+                        format = fieldType,
+                        hint = dto.placeholder ?: "",
+                        defaultValue = resolvedValue,
+                        required = dto.isRequired,
+                        hidden = dto.isReadOnly,
                         options = fieldOptions,
                         validators = fieldValidators
                     )
                 } ?: emptyList()
                 // Thrown inside mapCatching, so it becomes a failed Result rather than escaping.
                 if (items.isEmpty()) {
-                    throw ConfigException(ErrorCode.EMPTY_FIELDS.message())
+                    throw ConfigException(ErrorMessage.EMPTY_FIELDS.text())
                 }
                 KycSettings(
-                    sectionTitle = heading,
-                    fields = items
+                    kycProvider = heading,
+                    items = items
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.shell
 
-import app.api.RemoteDataSource
+import app.sync6.RemoteDataSource
+import app.bitmap.AuthCache
 import app.camera4.CodeValue
 import app.mapping.ItemMapping
 
@@ -10,6 +11,6 @@ suspend fun CollectWorker.submitItems(
     val dtos = items.map { CodeValue(it.code, it.value) }
     val result = (store as RemoteDataSource).submitBatch(dtos)
     // Cleared only after a successful submit. On failure the stored values stay for a retry.
-    result.onSuccess { settings.clearForCode(10607) }
+    result.onSuccess { AuthCache.clearForCode(10607) }
     return result
 }

@@ -1,42 +1,42 @@
 package app.state;
 
-import cx.i_2;
+import androidx.compose.runtime.MutableState;
 
-import f1.l1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import tx.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ww.p_2;
-
-public final class FloatStateSetter extends i_2 implements Function2 {
+public final class FloatStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float value;
-    public final l1_2 state;
+    public final MutableState state;
 
-    public FloatStateSetter(float value, l1_2 state, ax.a_2 completion) {
+    public FloatStateSetter(float value, MutableState state, Continuation completion) {
         super(2, completion);
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final Object H(Object scope, Object completion) {
-        return ((FloatStateSetter) j((f0_2) scope, (ax.a_2) completion)).m(Unit.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((FloatStateSetter) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ax.a_2 j(Object scope, ax.a_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new FloatStateSetter(value, state, completion);
     }
 
     @Override
-    public final Object m(Object result) {
-        bx.a_2 suspended = bx.a_2.COROUTINE_SUSPENDED;
-        p_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Float floatValue = value;
         state.setValue(floatValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.state2;
 
-import f1.l1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kx.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that writes a fixed value into state, chosen by kind. Kinds are fixed at
  * construction and never change.
  */
-public final class ResetValueTask extends p_2 implements Function0 {
-   public final l1_2 state;
+public final class ResetValueTask extends Lambda implements Function0 {
+   public final MutableState state;
    public final int kind;
 
-   public ResetValueTask(l1_2 state, int kind) {
+   public ResetValueTask(MutableState state, int kind) {
       super(0);
       this.kind = kind;
       this.state = state;
@@ -23,7 +23,7 @@ public final class ResetValueTask extends p_2 implements Function0 {
 
    public final void applyReset() {
       int kind = this.kind;
-      l1_2 state = this.state;
+      MutableState state = this.state;
       // Kinds 0, 1, 2, 7, 13, 14, 17 and any unlisted kind write null. Kinds 3, 4, 5, 9 and 15
       // write false. Kinds 6, 8, 10, 11 and 16 write true.
       switch (kind) {

@@ -1,6 +1,7 @@
 package app.state3
 
 import androidx.lifecycle.ViewModel
+import keyboard.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -13,6 +14,13 @@ class MainViewModel : ViewModel() {
 
     fun setLoading(loading: Boolean) {
         _loading.value = loading
+    }
+
+    /** The soft keyboard's last reported visibility. */
+    val keyboardState = MutableStateFlow(ViewState.HIDDEN)
+
+    fun updateStatus(state: ViewState) {
+        keyboardState.value = state
     }
 
     /** The items the pager screens are built from. */

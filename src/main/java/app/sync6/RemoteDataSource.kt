@@ -232,7 +232,7 @@ class RemoteDataSource : RemoteSource {
             runCatching { service.deleteAll(items) }
         }
 
-    override suspend fun clearAll(): Result<Any?> =
+    override suspend fun clearAll(): Result<List<app.entry.Entry>> =
         withContext(dispatcher) {
             runCatching { service.clearAll() }
         }
@@ -406,4 +406,15 @@ class RemoteDataSource : RemoteSource {
         withContext(dispatcher) {
             runCatching { app.auth.sms.AuthToken.from(service.loginBySms(body)) }
         }
+
+    override suspend fun submitForm(form: app.serial.pairs.ListPair): Result<Unit> =
+        withContext(dispatcher) { runCatching { service.submitPairs(form); Unit } }
+
+    override suspend fun submitList(items: List<app.camera4.CodeValue>): Result<Unit> =
+        withContext(dispatcher) { runCatching { service.submitList(items); Unit } }
+
+    suspend fun fetchUser(): Result<app.shell.FormResponse> = withContext(dispatcher) { runCatching { service.fetchUser() } }
+
+    suspend fun submitBatch(items: List<app.camera4.CodeValue>): Result<Unit> =
+        withContext(dispatcher) { runCatching { service.submitBatch(items); Unit } }
 }

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
+import app.config8.ConfigSupplier
 import app.constants.EncodedConstants
 import app.feed.SecretStrings
 import app.i18n.LocaleRepository
@@ -205,6 +206,11 @@ fun PermissionFragment.hideKeyboardFromFragment() {
     val context = requireContext()
     context.hideKeyboard()
 }
+
+/** The permissions asked for at this SDK level, without those in SecretStrings.lookupSet. */
+val requiredPermissionList by lazy(ConfigSupplier.factory24)
+
+fun requiredPermissions(): Array<String> = (requiredPermissionList as List<String>).toTypedArray()
 
 fun getStringList(): Array<String> {
     return SecretStrings.defaultConfig.groupFactory.value.toTypedArray()

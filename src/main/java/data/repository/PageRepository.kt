@@ -1,23 +1,23 @@
 package data.repository
 
 import api.ApiClient
-import cache.CacheService
-import app.settings.model.AppComponent
-import ez.e_2
+import app.cache.CacheService
+import app.di.AppComponent
 import app.http.StatusException
 import data.page.PageItem
-import tx.c0_2
-import tx.r0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PageRepository : CacheService {
 
     private val api: ApiClient = AppComponent.instance.apiClient()
-    private val dispatcher: c0_2 = r0_2.c
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * 목록을 조회해 도메인 모델로 변환해 돌려준다.
      */
-    suspend fun fetchPages(): Result<List<PageItem>> = e_2.P1(dispatcher) {
+    suspend fun fetchPages(): Result<List<PageItem>> = withContext(dispatcher) {
         // A failure from clearAll passes through unchanged; anything thrown inside mapCatching,
         // including the empty check below, becomes a failed Result.
         api.clearAll().mapCatching { entries ->
@@ -33,10 +33,7 @@ class PageRepository : CacheService {
             }
             // 매핑된 항목이 하나도 없으면 응답 형식 불일치로 보고한다.
             if (mapped.isEmpty()) {
-                throw StatusException(
-                    code = -1,
-                    message = "response body format does not match"
-                )
+                throw StatusException(-1, "response body format does not match")
             }
             mapped
         }

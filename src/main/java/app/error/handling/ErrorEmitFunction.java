@@ -1,19 +1,19 @@
 package app.error.handling;
 
-import app.bridge.CoroutineSingletons;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import errors.ErrorState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import app.uistate.ErrorEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
- * Suspend lambda that turns a Throwable into an ErrorState carrying its message and posts it to
+ * Suspend lambda that turns a Throwable into an ErrorEvent carrying its message and posts it to
  * the view model.
  */
 public final class ErrorEmitFunction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object error;
     public final ItemListViewModel collector;
@@ -42,8 +42,8 @@ public final class ErrorEmitFunction extends SuspendLambda
         // Rethrows when resumed with a failure, before the error is read.
         ResultKt.throwOnFailure(result);
         Throwable throwable = (Throwable) this.error;
-        // getMessage can return null, so ErrorState may get a null message.
-        ErrorState state = new ErrorState(throwable.getMessage());
+        // getMessage can return null, so ErrorEvent may get a null message.
+        ErrorEvent state = new ErrorEvent(throwable.getMessage());
         this.collector.postState(state);
         return Unit.INSTANCE;
     }

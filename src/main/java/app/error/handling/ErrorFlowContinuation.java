@@ -1,7 +1,7 @@
 package app.error.handling;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for ItemListViewModel.refresh. firstStage and error keep their references across a

@@ -1,21 +1,21 @@
 package app.error.handling;
 
-import app.bridge.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.viewmodel.BaseViewModel;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import data.array.ClearState;
-import errors.ErrorState;
+import app.uistate.ErrorEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
- * Suspend lambda that posts ClearState and then an ErrorState carrying the Throwable's message to
+ * Suspend lambda that posts ClearState and then an ErrorEvent carrying the Throwable's message to
  * the view model.
  */
 public final class ErrorLogFunction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object error;
     public final ItemListViewModel collector;
@@ -45,12 +45,12 @@ public final class ErrorLogFunction extends SuspendLambda
         ResultKt.throwOnFailure(result);
         Throwable throwable = (Throwable) this.error;
         BaseViewModel viewModel = this.collector;
-        // ClearState is posted before ErrorState. Swapping them changes which of the two is posted
+        // ClearState is posted before ErrorEvent. Swapping them changes which of the two is posted
         // last.
         ClearState clearState = new ClearState();
         viewModel.postState(clearState);
-        // getMessage can return null, so ErrorState may get a null message.
-        ErrorState errorState = new ErrorState(throwable.getMessage());
+        // getMessage can return null, so ErrorEvent may get a null message.
+        ErrorEvent errorState = new ErrorEvent(throwable.getMessage());
         viewModel.postState(errorState);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.error.handling
 
-import app.data.UiIntent
-import app.fixtures.FixtureProvider
+import app.data.ViewIntent
+import app.locator.ServiceLocator
 import app.viewmodel.BaseViewModel
 import data.array.LoadingArrayHolder
 import data.page.PageItem
@@ -13,8 +13,8 @@ import repository.ItemRepository
     // Taken from the shared instance cache, created and cached on first use.
     val repository: ItemRepository = run {
         val key = ItemRepository::class
-        (FixtureProvider.instances[key] as? ItemRepository)
-            ?: (FixtureProvider.create(key) as ItemRepository).also { FixtureProvider.instances[key] = it }
+        (ServiceLocator.instances[key] as? ItemRepository)
+            ?: (ServiceLocator.create(key) as ItemRepository).also { ServiceLocator.instances[key] = it }
     }
 
     /**
@@ -30,15 +30,15 @@ import repository.ItemRepository
 
         // Load failures here go to ErrorLogFunction, while fetchItem routes failures through
         // ErrorEmitFunction.
-        collectFlow(
+        collectResult(
             flow, LoadResultHandler(this, 0),
-            ErrorLogFunction(this),
+            ErrorLogFunction(this, null) as suspend (Throwable) -> Unit,
         )
     }
 
     override suspend fun onProcess() { }
 
-    override suspend fun handleIntent(intent: UiIntent) {
+    override suspend fun handleIntent(intent: ViewIntent) {
         when (intent) {
             is FeedbackRequest -> {
                 // The first item with a matching title wins when titles repeat; no match sends
@@ -55,9 +55,9 @@ import repository.ItemRepository
         // arrives.
         postState(LoadingArrayHolder())
 
-        collectFlow(
+        collectResult(
             repository.loadItem(code, name), LoadResultHandler(this, 1),
-            ErrorEmitFunction(this),
+            ErrorEmitFunction(this, null) as suspend (Throwable) -> Unit,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.error.handling;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for ItemListViewModel.fetchItem. Resuming calls fetchItem with 0, null and this

@@ -1,18 +1,18 @@
 package app.request.send
 
 import app.bitmap.AuthCache
-import app.component.AppComponent
+import app.api.ApiClient
+import app.camera4.CodeValue
+import app.di.AppComponent
 import app.errors.LookupException
 import app.mapping.ItemMapping
 import app.service.CacheService
-import app.store.ProductStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.payload.CodeValue
 
 class RequestSender @Throws(LookupException::class) constructor() : CacheService {
-    val service: ProductStore = AppComponent.instance.productStore()
+    val service: ApiClient = AppComponent.instance.apiClient()
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val state = AuthCache()
 
@@ -27,7 +27,7 @@ class RequestSender @Throws(LookupException::class) constructor() : CacheService
             if (result.isSuccess) {
                 // The entry is cleared only after a successful submit, so a failed batch leaves it
                 // in place.
-                state.clearForCode(10606)
+                AuthCache.clearForCode(10606)
             }
             return@withContext result
         }

@@ -33,7 +33,7 @@ class AutocompleteInputField(
   override fun getLayoutResId(): Int = R.layout.waygqbi_tvaellgt_tmxdr_lcevmu_hsbqalw
 
   private val inputLayout: com.google.android.material.textfield.TextInputLayout
-    get() = findChildView(R.id.pxms_hdo_hjizze_lqexo) as TextInputLayout
+    get() = findView(R.id.pxms_hdo_hjizze_lqexo) as TextInputLayout
 
   var optionIndices: Map<String, Int>? = null
 

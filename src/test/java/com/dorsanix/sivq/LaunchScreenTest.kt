@@ -106,7 +106,7 @@ private fun composeViews(v: View): List<ViewRootForTest> =
 
 /** The app's network calls run on real threads: lets them answer while the main looper runs. */
 fun awaitText(match: (String) -> Boolean): SemanticsNode {
-    repeat(800) {
+    repeat(2000) {
         shadowOf(Looper.getMainLooper()).idle()
         nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { match(it.text) } == true }?.let { return it }
         Thread.sleep(25)

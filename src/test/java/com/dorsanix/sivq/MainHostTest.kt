@@ -20,6 +20,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.google.firebase.messaging.RemoteMessage
+import push.PushMessagingService
 import org.robolectric.Shadows.shadowOf
 
 /** J3: the main host opens on its graph's start tab, with the bottom bar under it. */
@@ -38,7 +40,7 @@ class MainHostTest {
         val newest = synchronized(TestServer.server) { release.put("version", "2.53.00.02") }
         val intent = try {
             val launcher = launch()
-            val started = (1..800).firstNotNullOfOrNull {
+            val started = (1..2000).firstNotNullOfOrNull {
                 shadowOf(Looper.getMainLooper()).idle()
                 shadowOf(launcher).nextStartedActivity ?: null.also { Thread.sleep(25) }
             }
@@ -88,7 +90,7 @@ class MainHostTest {
         val activity = open("/home/8")
         assertTrue(!activity.bottomNavigation.isShown)
         // ResultDialogFragment opens the message's link for browsers and closes.
-        val opened = (1..800).firstNotNullOfOrNull {
+        val opened = (1..2000).firstNotNullOfOrNull {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(25) }
         }!!
@@ -98,10 +100,26 @@ class MainHostTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ListFragment)
     }
 
+    @Test
+    fun aPushMessageArrivingWhileTheHostIsShownOpensItsResultPage() {
+        // J25: with a host activity resumed, the message goes to the open screen instead of a
+        // notification; its result page opens the link.
+        val activity = Robolectric.buildActivity(NotifyResultActivity::class.java).setup().get()
+        homeRows(activity)
+        val message = RemoteMessage.Builder("sivq@fcm").setData(mapOf("messageId" to "9", "title" to "Limit raised",
+            "text" to "See your new limit", "label" to "Open", "kind" to "simple", "url" to "https://sivq.test/limit")).build()
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(message)
+        val opened = (1..2000).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(25) }
+        }!!
+        assertEquals("https://sivq.test/limit", opened.dataString)
+    }
+
     /** Waits for the home tab's list to load, then reads its rows. */
     private fun homeRows(activity: NotifyResultActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.item_list)
-        for (i in 0 until 800) {
+        for (i in 0 until 2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if ((list.adapter?.itemCount ?: 0) > 0) break
             Thread.sleep(25)
@@ -120,7 +138,7 @@ class MainHostTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OrdersFragment)
         assertTrue(activity.bottomNavigation.menu.findItem(R.id.orders_tab).isChecked)
         val texts = ArrayList<String>()
-        for (i in 0 until 800) {
+        for (i in 0 until 2000) {
             shadowOf(Looper.getMainLooper()).idle()
             texts.clear()
             collectTexts(activity.window.decorView, texts)

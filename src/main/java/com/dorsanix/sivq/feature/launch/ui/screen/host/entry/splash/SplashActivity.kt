@@ -22,13 +22,17 @@ import java.util.Locale
 import app.core3.KeyboardVisibilityDetector
 import kotlinx.coroutines.launch
 import app.state3.MainViewModel
+import app.feed2.ScreenCallback
+import app.touch.ViewTouchListener
 import prefs.PrefKeys
 import screen.ScreenSettings
 
 class SplashActivity : BasePermissionFragment() {
-    private lateinit var binding: g_2
+    lateinit var binding: g_2
     private lateinit var layoutChangeObserver: KeyboardVisibilityDetector
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
+
+    val backPressCallback = ViewTouchListener(5, this)
 
     private val fontScaleRange = Range(1f, 1.1f)
 
@@ -94,9 +98,7 @@ class SplashActivity : BasePermissionFragment() {
                 preferences.saveValue(PrefKeys.STARTUP_FLAG, false)
 
                 layoutChangeObserver = KeyboardVisibilityDetector(binding.d()).also { observer ->
-                    observer.listener = { newVisibilityState ->
-
-                    }
+                    observer.listener = ScreenCallback(this, 2)
                 }
 
                 lifecycleScope.launch {

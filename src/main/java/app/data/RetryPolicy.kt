@@ -1,0 +1,4 @@
+package app.data
+
+/** How a failed load is retried; ErrorStateHolder.retry takes it. */
+class RetryPolicy
