@@ -47,8 +47,8 @@ public final class StubServer {
     final List<Map<String, Object>> orders = new ArrayList<>();
     final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // install id -> registration
     final Map<String, String> pushTokens = new LinkedHashMap<>();             // install id -> push token
-    final Map<String, String> sessions = new LinkedHashMap<>();               // session token -> user id
-    final Map<String, long[]> smsCodes = new LinkedHashMap<>();               // phone -> {code, sent at ms}
+    public final Map<String, String> sessions = new LinkedHashMap<>();        // session token -> user id
+    public final Map<String, long[]> smsCodes = new LinkedHashMap<>();        // phone -> {code, sent at ms}
     final Map<String, String> users = new LinkedHashMap<>();                  // phone -> user id
     final java.security.SecureRandom random = new java.security.SecureRandom();
     final List<Map<String, Object>> events = new ArrayList<>();

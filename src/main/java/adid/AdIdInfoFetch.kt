@@ -1,7 +1,7 @@
 package adid
 
 import ji.AdIdKeys
-import ra.AdvertisingIdClient
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 suspend fun AdIdInfoFetch(
     connection: AdIdConnection

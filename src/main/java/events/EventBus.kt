@@ -11,4 +11,6 @@ object EventBus {
     suspend fun emit(event: Any) {
         _events.emit(event)
     }
+
+    suspend fun post(event: Any) = emit(event)
 }

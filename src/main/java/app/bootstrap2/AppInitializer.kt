@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Build
@@ -24,6 +25,7 @@ import app.api.config.ApiEndpoints
 import eventmodel.AppEvent
 import events.EventBus
 import app.ui.progress.AppForegroundObserver
+import app.feed.AppLockObserver
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +81,8 @@ class AppInitializer(
 
     val eventTracker = ApiEndpoints(config)
     val notifier = ConfigKeyResolver(config)
+    // Where the PIN is kept (PinCodeStore).
+    val securePrefs: SharedPreferences by lazy { getAppContext().getSharedPreferences("securePrefs", Context.MODE_PRIVATE) }
 
     fun buildFeedbackIntent(recipientMail: String): Intent {
         // If the resource lookup throws, the product name is empty and the subject reads "[]
@@ -215,6 +219,11 @@ class AppInitializer(
             ComposeUtils.attach(data)
             data.scope.launch { data.restoreNotifications() }
 
+            // The PIN lock watches the activities of this start.
+            val lock = AppLockObserver().also { AppLockObserver.instance = it }
+            lock.scope = m.getScope()
+            ComposeUtils.attach(lock)
+
             val applicationContext = data.sdk.requireContext()
             // Notification channels exist only from API 26. If the notification service is
             // unavailable, the safe cast skips channel creation.
@@ -325,6 +334,9 @@ class AppInitializer(
     fun logEvent(event: String, b: Boolean): Job = getScope().launch { SdkFacade.requireSdk().eventTracker.logEvent(event, b) }
     // Login: sends the SMS code to the phone.
     suspend fun fetchByKey(phone: String): app.result.Outcome<Any?> = accountCall { it.sendSmsCode(phone) }
+    // Logs in with the code sent to the phone; AuthRepository stores the session token.
+    suspend fun fetchKeyAndSetToken(phone: String, code: String): app.result.Outcome<app.token.TokenRecord> =
+        app.auth.sms.AuthRepository().requestSmsCode(phone, code).fold({ app.result.Outcome.Success(it) }, { app.result.Outcome.Failure(it.message) })
     // The launch screen's update check: the release found for this app, or the failure's message.
     suspend fun runBtOperation(): app.result.Outcome<app.settings6.ProfileSettings> =
         app.feed.UpdateChecker().fetchUpdate().fold({ app.result.Outcome.Success(it) }, { app.result.Outcome.Failure(it.message) })

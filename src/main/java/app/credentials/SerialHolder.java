@@ -1,10 +1,10 @@
 package app.credentials;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SerialHolder {
     @NotNull
-    public final KSerializer serializer() { return AppCredentialsSerializer.instance; }
+    public final KSerializer serializer() { return AppCredentialsSerializer.INSTANCE; }
 }

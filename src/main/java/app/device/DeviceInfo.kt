@@ -1,10 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.device
 
-import app.ui.HashUtils
-import common.ComposeUtils
-import serialization.Serializable
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = InfoSerializer::class)
 class DeviceInfo {
     val name: String
     val version: String
@@ -19,7 +20,7 @@ class DeviceInfo {
     constructor(seen1: Int, name: String?, version: String?, vendor: String?, product: String?, build: String?, region: String?) {
         // All six fields (bits 0..5) must have been decoded
         if (63 != (seen1 and 63)) {
-            ComposeUtils.throwMissingFields(seen1, 63, InfoSerializer.descriptor)
+            throwMissingFieldException(seen1, 63, InfoSerializer.descriptor)
             // This throw keeps the branch from ever reaching the !! assignments below.
             throw NullPointerException()
         }
@@ -71,10 +72,10 @@ class DeviceInfo {
      */
     override fun hashCode(): Int {
         var result: Int = name.hashCode() * 31
-        result = HashUtils.combine(version, result, 31)
-        result = HashUtils.combine(vendor, result, 31)
-        result = HashUtils.combine(product, result, 31)
-        result = HashUtils.combine(build, result, 31)
+        result = (result + version.hashCode()) * 31
+        result = (result + vendor.hashCode()) * 31
+        result = (result + product.hashCode()) * 31
+        result = (result + build.hashCode()) * 31
         return region.hashCode() + result
     }
     override fun toString(): String {

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.device
 
-import decoding.GeneratedSerializer
-import decoding.PluginGeneratedSerialDescriptor
-import decoding.StringSerializer
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serialization.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object InfoSerializer : GeneratedSerializer<DeviceInfo> {
     override val descriptor: SerialDescriptor
@@ -87,7 +90,7 @@ object InfoSerializer : GeneratedSerializer<DeviceInfo> {
         // missing elements.
         return DeviceInfo(seen1, name, version, vendor, product, build, region)
     }
-    override fun init() {
+    fun init() {
     }
     /**
      * All six fields are always written in index order, because none of them is optional.

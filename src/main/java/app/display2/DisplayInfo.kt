@@ -1,11 +1,11 @@
 package app.display2
 
-import app.serial.KSerializer
-import app.serial.Serializable2
-import decoding.ArrayListSerializer
-import decoding.ObjectSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
-@Serializable2
+@Serializable(with = DisplayInfoSerializer::class)
 data class DisplayInfo(
     val label: String,
     val density: String,
@@ -31,6 +31,6 @@ data class DisplayInfo(
         // Only the list field needs its own serializer; the others are primitives.
         @JvmField
         val fieldSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, ArrayListSerializer(ObjectSerializer, 0))
+            null, null, ListSerializer(String.serializer()))
     }
 }

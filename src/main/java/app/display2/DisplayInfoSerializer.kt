@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.display2
 
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.coding.Decoder
-import app.serial.coding.Encoder
-import app.serial.descriptor.SerialDescriptor
-import app.serial.throwMissingFieldException
-import decoding.DoubleSerializer
-import decoding.GeneratedSerializer
-import decoding.IntSerializer
-import decoding.LongSerializer
-import decoding.ObjectSerializer
-import decoding.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 internal object DisplayInfoSerializer : GeneratedSerializer<DisplayInfo> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ezwnwdk.qcvsiicsxh.xlynjksr.fdbvqkkspb.ohdvwndpp.gywcwha.smnibv.nmtdywyl.UeywjqljrAdfzsqVoazlixmizlUvecydnxTmxotqyy", DisplayInfoSerializer, 16).also { serialDescriptor -> serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false); serialDescriptor.addElement("", false) }
@@ -19,7 +22,7 @@ internal object DisplayInfoSerializer : GeneratedSerializer<DisplayInfo> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun childSerializers(): Array<KSerializer<*>> {val serializers = (DisplayInfo.fieldSerializers)
-return arrayOf(ObjectSerializer, ObjectSerializer, IntSerializer, DoubleSerializer, IntSerializer, IntSerializer, IntSerializer, IntSerializer, IntSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, ObjectSerializer, IntSerializer, LongSerializer, serializers[15]!!)}
+return arrayOf(StringSerializer, StringSerializer, IntSerializer, DoubleSerializer, IntSerializer, IntSerializer, IntSerializer, IntSerializer, IntSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, StringSerializer, IntSerializer, LongSerializer, serializers[15]!!)}
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): DisplayInfo {

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.bootstrap2.AppInitializer
-import app.bootstrap2.requireSdk
+import app.bootstrap2.SdkFacade.Companion.requireSdk
+import app.data2.LifecycleListener
 import app.pin.PinCodeStore
 import events.EventBus
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.core5.EmptyUiState
 import java.util.concurrent.ConcurrentHashMap
 
-class AppLockObserver : RootObserver, Application.ActivityLifecycleCallbacks {
+class AppLockObserver : LifecycleListener, Application.ActivityLifecycleCallbacks {
 
     init {
         AppInitializer.instance
@@ -23,11 +24,11 @@ class AppLockObserver : RootObserver, Application.ActivityLifecycleCallbacks {
     private val securePrefs = lazy { PinCodeStore(prefs.securePrefs) }
 
     private val interval = lazy {
-        prefs.config.intervalToLockApp.values
+        prefs.config!!.intervalToLockApp.values
     }
 
     private val pinEnabled = lazy {
-        prefs.config.enablePinCode.values
+        prefs.config!!.enablePinCode.values
     }
 
     var scope: CoroutineScope? = null
@@ -68,7 +69,7 @@ class AppLockObserver : RootObserver, Application.ActivityLifecycleCallbacks {
             lastShownTime = System.currentTimeMillis()
             // With no scope nothing is posted, but lastShownTime has already been updated.
             scope?.launch {
-                EventBus.post(EmptyUiState)
+                EventBus.post(EmptyUiState.INSTANCE)
             }
         }
         // Clearing the stop time means a later resume without a new stop never prompts.

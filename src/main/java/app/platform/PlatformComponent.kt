@@ -1,3 +1,6 @@
 package app.platform
 
-interface PlatformComponent
+interface PlatformComponent {
+    /** The application id, which the login sends. */
+    fun appId(): String
+}

@@ -7,6 +7,7 @@ import app.result.Failure
 import app.result.Success
 import app.ui.login.viewmodel.LoginViewModel
 import app.splash.StatusViewModel
+import app.session2.refreshLambda
 
 internal suspend fun LoginViewModel.fetchJob(userKey: String, keyParam: String, verifyLogin: Boolean): Unit {
   val rawResp = authRepository.sdk.fetchKeyAndSetToken(userKey.removePrefix("0"), keyParam)
@@ -19,9 +20,9 @@ internal suspend fun LoginViewModel.fetchJob(userKey: String, keyParam: String, 
       // Loading is set only after success, so a failure leaves the state untouched.
       loginState.value = InputState.Loading
       try {
-        val ctx: ReceiveContext = analytics.resetState()
+        val ctx: ReceiveContext = analytics.refreshLambda().getOrThrow()
         if (ctx.mode == DefaultMode.INSTANCE) {
-          userSession.persistSession()
+          userSession.fetchProducts()
           loginState.value = InputState.Idle
         } else {
           // If verifyLogin is false, isLoginAllowed is never called.

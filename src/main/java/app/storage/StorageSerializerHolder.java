@@ -8,6 +8,6 @@ public final class StorageSerializerHolder {
     @NotNull
     public final KSerializer serializer() {
         // Always the same shared serializer, never a new instance.
-        return SettingsSerializer.instance;
+        return SettingsSerializer.INSTANCE;
     }
 }

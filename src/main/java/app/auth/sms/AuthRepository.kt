@@ -16,8 +16,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import kx.AppServices
-import app.config5.AppConfig
+import services.AppServices
+import app.payment.ContextModule
 import messages.ErrorMessage
 import app.bootstrap2.AppInitializer
 import app.token.TokenRecord
@@ -25,7 +25,7 @@ import prefs.PrefKeys
 import app.text6.TextTriple
 
 class AuthRepository(
-    private val config: AppConfig = AppInitializer.requirePlatformConfig().appConfig,
+    private val config: ContextModule? = AppInitializer.requireSdk().config,
     private val deviceStore: IdentityStore = IdentityStore.getInstance(),
     private val api: ApiClient = AppComponent.instance.apiClient(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -36,7 +36,7 @@ class AuthRepository(
      * token.
      */
     suspend fun requestSmsCode(phoneNo: String, smsCode: String): Result<TokenRecord> = withContext(dispatcher) {
-        val appEnvironment = AppServices.getService().getAppEnvironment()
+        val appEnvironment = AppServices.components().deviceInfo()
         val sendEvent = AppServices.getAppInfoService().sendEvent()
         val params = buildJsonObject {
             put("appName", "demo-app")
@@ -57,7 +57,7 @@ class AuthRepository(
             try {
                 val info = ActivityManager.MemoryInfo()
                 memoryMonitor.activityManager.getMemoryInfo(info)
-                val totalMem = memoryMonitor.memoryInfo.totalMem
+                val totalMem = info.totalMem
                 // The divisor 1073741824 is 1024^3 bytes; e.g. 4,000,000,000 bytes gives 372
                 // hundredths, so 3.72.
                 val scale = 100f
@@ -72,7 +72,7 @@ class AuthRepository(
             put("gpsAdId", AppServices.getAppInfoService().store.read(DeviceInfoKey.GPS_AD_ID) as String)
             put("fcmToken", deviceStore.readString(PrefKeys.FcmToken))
         }
-        AppServices.getJsonUtils()
+        AppServices.jsonProvider()
         val merged = LinkedHashMap<String, JsonElement>()
         // On a duplicate key the later object wins, so sendEvent values override params while
         // params keys keep their order first.
@@ -92,15 +92,15 @@ class AuthRepository(
                 // 登录成功, 更新必要的信息
                 // 记录手机号码
                 if (phoneNo.isNotEmpty()) {
-                    AppServices.getHomeDataManager().updatePhone(TextTriple(phoneNo))
-                    AppServices.getLoginRecordStore().save(TextTriple(tokenRecord.token, phoneNo, null))
+                    AppServices.analytics().setUser(TextTriple(phoneNo))
+                    AppServices.crashReporter().setUserInfo(TextTriple(tokenRecord.token, phoneNo, null))
                 }
                 // These values are saved even when phoneNo is empty; only the two records above
                 // are skipped.
                 deviceStore.saveValue(PrefKeys.AUTH_TOKEN, tokenRecord.token)
                 deviceStore.saveValue(PrefKeys.PHONE_NO, phoneNo)
                 deviceStore.saveValue(PrefKeys.LOGIN_PHONE_NO, phoneNo)
-                deviceStore.saveValue(PrefKeys.USER_ID, tokenRecord.id)
+                deviceStore.saveValue(PrefKeys.USER_ID, tokenRecord.id.toString())
                 deviceStore.saveStringSet(emptySet())
                 // When no shared instance exists, a new one is created and stored as the shared
                 // one.
