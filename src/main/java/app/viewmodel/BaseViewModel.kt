@@ -7,6 +7,7 @@ import app.uistate.LoadingEvent
 import app.updates.UpdateEvent
 import events.UiEvent
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -63,9 +64,12 @@ abstract class BaseViewModel : ViewModel() {
         postState(event)
     }
 
-    /** The screen was created: the first load runs. */
+    /**
+     * The screen was created: the first load runs once the main thread's current work is done, so
+     * a subclass's onCreate sets up the view model before it.
+     */
     fun onCreated() {
-        viewModelScope.launch { loadInitial() }
+        viewModelScope.launch(Dispatchers.Main) { loadInitial() }
     }
 
     /** The screen was started: its data is refreshed. */
